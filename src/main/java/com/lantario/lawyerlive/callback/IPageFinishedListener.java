@@ -1,0 +1,5 @@
+package com.lantario.lawyerlive.callback;
+
+public interface IPageFinishedListener {
+    void onFinished();
+}

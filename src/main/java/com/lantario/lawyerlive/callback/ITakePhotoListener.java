@@ -1,0 +1,9 @@
+package com.lantario.lawyerlive.callback;
+
+public interface ITakePhotoListener {
+
+    void camera();
+
+    void picture();
+
+}

@@ -1,0 +1,29 @@
+package com.lantario.lawyerlive.mvp.contract
+
+import android.app.Activity
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+import com.lantario.lawyerlive.bean.BaseResponse
+import com.lantario.lawyerlive.bean.StudyTimeBean
+import io.reactivex.Observable
+
+interface ClassHourInfoContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View : IView {
+        val activity:Activity
+        /**
+         * Receives the exact type that getUserMsg emits; changing either signature breaks the
+         * pairing.
+         */
+        fun loadUserMsgSuccess(lawyerInfo: BaseResponse<StudyTimeBean>)
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model : IModel {
+        /**
+         * Same signature as getUserMsg in MineContract and SettingContract, which emit the same
+         * StudyTimeBean response.
+         */
+        fun getUserMsg(params: MutableMap<String, String>):Observable<BaseResponse<StudyTimeBean>>
+    }
+}

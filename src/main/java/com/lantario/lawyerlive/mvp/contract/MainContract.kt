@@ -1,0 +1,17 @@
+package com.lantario.lawyerlive.mvp.contract
+
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+
+/**
+ * 这里使用契约类,统一管理每个功能的 View 和 Model 的接口
+ */
+interface MainContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View : IView {
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model : IModel {
+    }
+}

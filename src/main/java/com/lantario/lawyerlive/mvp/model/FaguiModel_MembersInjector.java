@@ -1,0 +1,47 @@
+package com.lantario.lawyerlive.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets mGson and mApplication on an instance that already exists.
+ */
+public final class FaguiModel_MembersInjector implements MembersInjector<FaguiModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public FaguiModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<FaguiModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new FaguiModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(FaguiModel instance) {
+    // Both providers are read on each call, so injecting twice overwrites both fields.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * The field is assigned directly, so FaguiModel's mGson and mApplication must not be private.
+   */
+  public static void injectMGson(FaguiModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(FaguiModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

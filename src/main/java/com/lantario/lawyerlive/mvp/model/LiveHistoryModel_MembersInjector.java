@@ -1,0 +1,46 @@
+package com.lantario.lawyerlive.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills mGson and mApplication on a LiveHistoryModel that already exists. Construction and the
+ * repository manager are handled elsewhere.
+ */
+public final class LiveHistoryModel_MembersInjector implements MembersInjector<LiveHistoryModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public LiveHistoryModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<LiveHistoryModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new LiveHistoryModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(LiveHistoryModel instance) {
+    // Both providers are queried on every call, so injecting the same instance again replaces its
+    // earlier field values.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(LiveHistoryModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(LiveHistoryModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}
