@@ -1,0 +1,10 @@
+// Stand-in for RxErrorHandler's ResponseErrorListener: the app's reaction to a failed stream.
+package me.jessyan.rxerrorhandler.handler.listener;
+
+import android.content.Context;
+
+public interface ResponseErrorListener {
+    ResponseErrorListener EMPTY = (context, t) -> { };
+
+    void handleResponseError(Context context, Throwable t);
+}
