@@ -30,7 +30,7 @@ class LoginModule(private val view: LoginContract.View) {
     @ActivityScope
     @Provides
     internal fun provideRxpermission(): RxPermissions {
-        return RxPermissions(view.activity as FragmentActivity)
+        return RxPermissions(view.getActivity() as FragmentActivity)
     }
 
     @ActivityScope

@@ -15,9 +15,9 @@ interface LiveContract {
         fun loadVideoSuccess(videos: BaseResponse<LiveInfo>)
         fun loadPersonNumSuccess(result: BaseResponse<Int>)
         /**
-         * Annex data arrives as a mutable list inside BaseResponse.
+         * Annex data arrives as a list inside BaseResponse.
          */
-        fun loadAnnexsSuccess(result: BaseResponse<MutableList<Annex>>)
+        fun loadAnnexsSuccess(result: BaseResponse<List<Annex>>)
         /**
          * Takes no argument, so the saveScore response data is not passed to the View.
          */
@@ -37,7 +37,7 @@ interface LiveContract {
          */
         fun getVideo(type: String,videoId:Int):Observable<BaseResponse<LiveInfo>>
         fun getPersonNum(videoId:Int):Observable<BaseResponse<Int>>
-        fun getAnnex(type: String,videoId: Int):Observable<BaseResponse<MutableList<Annex>>>
+        fun getAnnex(type: String,videoId: Int):Observable<BaseResponse<List<Annex>>>
         fun saveScore(params: MutableMap<String, String>):Observable<BaseResponse<String>>
         fun sendFeedBack(params: MutableMap<String, String>):Observable<BaseResponse<String>>
         /**

@@ -13,9 +13,9 @@ interface MineContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View : IView {
         /**
-         * Best courses arrive as a mutable list inside BaseResponse.
+         * Best courses arrive as a list inside BaseResponse.
          */
-        fun loadBestCourses(bestCourses: BaseResponse<MutableList<BestCourses>>)
+        fun loadBestCourses(bestCourses: BaseResponse<List<BestCourses>>)
         fun getMyActivity():Activity
         fun loadUserMsgSuccess(lawyerInfo: BaseResponse<StudyTimeBean>)
         /**
@@ -29,7 +29,7 @@ interface MineContract {
         /**
          * All three Model calls take mutable String-to-String maps.
          */
-        fun getBestCourses(params: MutableMap<String, String>):Observable<BaseResponse<MutableList<BestCourses>>>
+        fun getBestCourses(params: MutableMap<String, String>):Observable<BaseResponse<List<BestCourses>>>
         fun getUserMsg(params: MutableMap<String, String>):Observable<BaseResponse<StudyTimeBean>>
         /**
          * Pairs with loadLiveHistorySuccess.

@@ -21,7 +21,7 @@ class ForgetPwdModel @Inject constructor(repositoryManager: IRepositoryManager) 
     lateinit var mGson : Gson
     @Inject
     lateinit var mApplication : Application
-    override fun forgetPwd(params: MutableMap<String, String>): Observable<BaseResponse<String>> {
+    override fun forgetPwd(params: Map<String, String>): Observable<BaseResponse<String>> {
         // The map is forwarded as it is, and the reply body is a String. Nothing is sent until
         // subscription.
         return mRepositoryManager.obtainRetrofitService(ChangePwdService::class.java).forgetPwd(params)

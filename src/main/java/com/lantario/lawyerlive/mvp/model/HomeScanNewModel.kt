@@ -36,7 +36,7 @@ class HomeScanNewModel : BaseModel,HomeScanNewContract.Model{
      * The map is handed to ScanService as is; nothing is added or checked here, so callers must
      * supply every field the scan request needs.
      */
-    override fun scan(params: MutableMap<String, String>): Observable<BaseResponse<String>> {
+    override fun scan(params: Map<String, String>): Observable<BaseResponse<String>> {
         return mRepositoryManager.obtainRetrofitService(ScanService::class.java).scan(params)
     }
 

@@ -42,7 +42,7 @@ class MineModel : BaseModel,MineContract.Model{
      * service is obtained from the repository manager per call, not held in a field.
      */
     override fun getBestCourses(params: MutableMap<String, String>): Observable<BaseResponse<List<BestCourses>>> {
-        return mRepositoryManager.obtainRetrofitService(CourseService::class.java).getBestCourses(params)
+        return mRepositoryManager.obtainRetrofitService(CourseService::class.java).getBestCourses(params.toMap())
     }
 
     /**

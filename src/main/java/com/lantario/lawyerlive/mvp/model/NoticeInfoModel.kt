@@ -33,7 +33,7 @@ class NoticeInfoModel : BaseModel,NoticeInfoContract.Model{
     /**
      * Nothing is cached here; each call builds a new request when subscribed.
      */
-    override fun getNoticeInfo(params: MutableMap<String, String>): Observable<BaseResponse<NoticeInfo>> {
+    override fun getNoticeInfo(params: Map<String, String>): Observable<BaseResponse<NoticeInfo>> {
         return mRepositoryManager.obtainRetrofitService(NoticeService::class.java).getNoticeInfo(params)
     }
 
@@ -42,7 +42,7 @@ class NoticeInfoModel : BaseModel,NoticeInfoContract.Model{
      * Returns the same NoticeInfo payload type as getNoticeInfo through the same NoticeService,
      * and also passes the params map unchanged.
      */
-    override fun lookNotice(params: MutableMap<String, String>): Observable<BaseResponse<NoticeInfo>> {
+    override fun lookNotice(params: Map<String, String>): Observable<BaseResponse<NoticeInfo>> {
         return mRepositoryManager.obtainRetrofitService(NoticeService::class.java).lookNotice(params)
     }
 }

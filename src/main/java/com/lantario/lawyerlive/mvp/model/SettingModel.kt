@@ -34,7 +34,7 @@ class SettingModel @Inject constructor(repositoryManager: IRepositoryManager) : 
         return mRepositoryManager.obtainRetrofitService(SettingService::class.java).logout(params)
     }
 
-    override fun getUserMsg(params: Map<String, String>): Observable<BaseResponse<StudyTimeBean>> {
+    override fun getUserMsg(params: MutableMap<String, String>): Observable<BaseResponse<StudyTimeBean>> {
         return mRepositoryManager.obtainRetrofitService(SettingService::class.java).getUserMsg(params)
     }
 

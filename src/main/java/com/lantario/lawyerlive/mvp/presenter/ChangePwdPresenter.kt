@@ -29,7 +29,7 @@ class ChangePwdPresenter @Inject constructor(model: ChangePwdContract.Model, roo
         // The request runs on io and is retried once after a 2 second delay. The second
         // subscribeOn puts doOnSubscribe on the main thread so showLoading can touch views. The
         // lifecycle binding stops results reaching a destroyed view.
-        mModel.changePwd(params)
+        mModel.changePwd(params.toMutableMap())
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(1, 2))
             .doOnSubscribe { mRootView.showLoading() }
@@ -44,7 +44,7 @@ class ChangePwdPresenter @Inject constructor(model: ChangePwdContract.Model, roo
                         // On success every activity is finished, then the login screen opens, so
                         // the user has to sign in again.
                         com.lantario.lawyerlive.utils.AppManager.getAppManager().finishAllActivity()
-                        (mRootView.activity as BaseActivity).openActivity(LoginActivity::class.java)
+                        (mRootView.activity as BaseActivity<*>).openActivity(LoginActivity::class.java)
                     }
                 }
 

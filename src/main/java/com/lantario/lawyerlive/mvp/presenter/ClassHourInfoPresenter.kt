@@ -28,7 +28,7 @@ class ClassHourInfoPresenter @Inject constructor(model: ClassHourInfoContract.Mo
      * loading from the main thread.
      */
     fun getUserMsg(params: Map<String, String>) {
-        mModel.getUserMsg(params)
+        mModel.getUserMsg(params.toMutableMap())
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(1, 2))
             .doOnSubscribe { mRootView.showLoading() }
@@ -44,7 +44,7 @@ class ClassHourInfoPresenter @Inject constructor(model: ClassHourInfoContract.Mo
                         // login screen opens. The activity reference is taken first so it can
                         // still start login.
                         AppManager.getAppManager().killAll()
-                        val activity = mRootView.activity as BaseActivity
+                        val activity = mRootView.activity as BaseActivity<*>
                         SPUtils.getInstance().clear()
                         activity.openActivity(LoginActivity::class.java)
                     } else {

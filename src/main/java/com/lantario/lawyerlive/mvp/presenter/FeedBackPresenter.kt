@@ -66,13 +66,13 @@ class FeedBackPresenter @Inject constructor(model: FeedBackContract.Model, rootV
                             // Session is no longer valid: clear stored data and go back to login
                             AppManager.getAppManager().killAll()
                             // The view's activity must be a BaseActivity, or this cast throws.
-                            with(mRootView.myActivity as BaseActivity) {
+                            with(mRootView.getMyActivity() as BaseActivity<*>) {
                                 SPUtils.getInstance().clear()
                                 openActivity(LoginActivity::class.java)
                             }
                         }
                         else -> MyToast.showMyToast(
-                            mRootView.myActivity,
+                            mRootView.getMyActivity(),
                             listBaseResponse.msg,
                             true
                         )

@@ -72,7 +72,7 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
                     // starts. The cast assumes the host activity extends BaseActivity; otherwise
                     // it throws ClassCastException.
                     AppManager.getAppManager().killAll()
-                    val baseActivity = mRootView.getMyActivity() as BaseActivity
+                    val baseActivity = mRootView.getMyActivity() as BaseActivity<*>
                     SPUtils.getInstance().clear()
                     baseActivity.openActivity(LoginActivity::class.java)
                 } else {
@@ -102,7 +102,7 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
                     mRootView.loadNoticesSuccess(listBaseResponse)
                 } else if (listBaseResponse.isFailed()) {
                     AppManager.getAppManager().killAll()
-                    val baseActivity = mRootView.getMyActivity() as BaseActivity
+                    val baseActivity = mRootView.getMyActivity() as BaseActivity<*>
                     SPUtils.getInstance().clear()
                     baseActivity.openActivity(LoginActivity::class.java)
                 } else {
@@ -132,7 +132,7 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
                     mRootView.loadPersonNumSuccess(listBaseResponse)
                 } else if (listBaseResponse.isFailed()) {
                     AppManager.getAppManager().killAll()
-                    val baseActivity = mRootView.getMyActivity() as BaseActivity
+                    val baseActivity = mRootView.getMyActivity() as BaseActivity<*>
                     SPUtils.getInstance().clear()
                     baseActivity.openActivity(LoginActivity::class.java)
                 } else {
@@ -163,7 +163,7 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
                 if (!listBaseResponse.isSuccess()) {
                     if (listBaseResponse.isFailed()) {
                         AppManager.getAppManager().killAll()
-                        val baseActivity = mRootView.getMyActivity() as BaseActivity
+                        val baseActivity = mRootView.getMyActivity() as BaseActivity<*>
                         SPUtils.getInstance().clear()
                         baseActivity.openActivity(LoginActivity::class.java)
                     } else {

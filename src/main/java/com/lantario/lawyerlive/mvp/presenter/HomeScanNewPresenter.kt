@@ -49,7 +49,7 @@ constructor(model: HomeScanNewContract.Model, rootView: HomeScanNewContract.View
                     // The scan screen closes whatever the result. The toast goes to the app's
                     // current activity rather than through this view.
                     override fun onNext(result: BaseResponse<String>) {
-                        val homeActivity = mRootView.activity as BaseActivity
+                        val homeActivity = mRootView.getActivity() as BaseActivity<*>
                         if (result.isSuccess()) {
                             MyToast.showMyToast(mAppManager.getCurrentActivity(), "登录成功", false)
                         } else {

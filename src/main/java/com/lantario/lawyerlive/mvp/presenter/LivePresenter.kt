@@ -70,14 +70,14 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
                     // preferences are wiped before the login screen is opened from the current
                     // view's activity.
                     AppManager.getAppManager().killAll()
-                    (mRootView.activity as BaseActivity).apply {
+                    (mRootView.getActivity() as BaseActivity<*>).apply {
                         SPUtils.getInstance().clear()
                         openActivity(LoginActivity::class.java)
                     }
                 }else{
                     // The text comes straight from the response, so it is whatever message the
                     // server sent.
-                    MyToast.showMyToast(mRootView.activity,listBaseResponse.msg,true)
+                    MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
                 }
 
             }
@@ -101,12 +101,12 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
                     mRootView.loadAnnexsSuccess(listBaseResponse)
                 }else if (listBaseResponse.isFailed()){
                     AppManager.getAppManager().killAll()
-                    (mRootView.activity as BaseActivity).apply {
+                    (mRootView.getActivity() as BaseActivity<*>).apply {
                         SPUtils.getInstance().clear()
                         openActivity(LoginActivity::class.java)
                     }
                 }else{
-                    MyToast.showMyToast(mRootView.activity,listBaseResponse.msg,true)
+                    MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
                 }
             }
         })
@@ -130,12 +130,12 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
                     mRootView.loadPersonNumSuccess(listBaseResponse)
                 }else if (listBaseResponse.isFailed()){
                     AppManager.getAppManager().killAll()
-                    (mRootView.activity as BaseActivity).apply {
+                    (mRootView.getActivity() as BaseActivity<*>).apply {
                         SPUtils.getInstance().clear()
                         openActivity(LoginActivity::class.java)
                     }
                 }else{
-                    MyToast.showMyToast(mRootView.activity,listBaseResponse.msg,true)
+                    MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
                 }
             }
         })
@@ -159,12 +159,12 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
                     mRootView.loadFeedBackSuccess(listBaseResponse)
                 }else if (listBaseResponse.isFailed()){
                     AppManager.getAppManager().killAll()
-                    (mRootView.activity as LiveActivity).apply {
+                    (mRootView.getActivity() as LiveActivity).apply {
                         SPUtils.getInstance().clear()
                         openActivity(LoginActivity::class.java)
                     }
                 }else{
-                    MyToast.showMyToast(mRootView.activity,listBaseResponse.msg,true)
+                    MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
                 }
             }
         })
@@ -174,7 +174,7 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
      * 发送反馈
      */
     fun sendFeedBack(params: Map<String,String>){
-        val observable = mModel.sendFeedBack(params)
+        val observable = mModel.sendFeedBack(params.toMutableMap())
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(3, 2))
             .doOnSubscribe { mRootView.showLoading()}
@@ -189,12 +189,12 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
                     mRootView.sendFeedBackSuccss()
                 }else if (listBaseResponse.isFailed()){
                     AppManager.getAppManager().killAll()
-                    (mRootView.activity as BaseActivity).apply {
+                    (mRootView.getActivity() as BaseActivity<*>).apply {
                         SPUtils.getInstance().clear()
                         openActivity(LoginActivity::class.java)
                     }
                 }else{
-                    MyToast.showMyToast(mRootView.activity,listBaseResponse.msg,true)
+                    MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
                 }
             }
         })
@@ -204,7 +204,7 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
      * 提交评分
      */
     fun saveScore(params: Map<String,String>){
-        val observable = mModel.saveScore(params)
+        val observable = mModel.saveScore(params.toMutableMap())
             .subscribeOn(Schedulers.io())
             .retryWhen(RetryWithDelay(3, 2))
             .doOnSubscribe { mRootView.showLoading()}
@@ -218,12 +218,12 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
                     mRootView.saveScoreSuccess()
                 }else if (listBaseResponse.isFailed()){
                     AppManager.getAppManager().killAll()
-                    (mRootView.activity as BaseActivity).apply {
+                    (mRootView.getActivity() as BaseActivity<*>).apply {
                         SPUtils.getInstance().clear()
                         openActivity(LoginActivity::class.java)
                     }
                 }else{
-                    MyToast.showMyToast(mRootView.activity,listBaseResponse.msg,true)
+                    MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
                 }
             }
         })
@@ -248,12 +248,12 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
                 if (!listBaseResponse.isSuccess()){
                     if (listBaseResponse.isFailed()){
                         AppManager.getAppManager().killAll()
-                        (mRootView.activity as BaseActivity).apply {
+                        (mRootView.getActivity() as BaseActivity<*>).apply {
                             SPUtils.getInstance().clear()
                             openActivity(LoginActivity::class.java)
                         }
                     }else{
-                        MyToast.showMyToast(mRootView.activity,listBaseResponse.msg,true)
+                        MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
                     }
                 }
             }

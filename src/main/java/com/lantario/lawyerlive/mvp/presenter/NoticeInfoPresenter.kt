@@ -61,12 +61,12 @@ class NoticeInfoPresenter @Inject constructor(model: NoticeInfoContract.Model, r
                     // wiped, and LoginActivity is opened from the current activity.
                     if (listBaseResponse.isFailed){
                         com.jess.arms.integration.AppManager.getAppManager().killAll()
-                        (mRootView.myActivity as BaseActivity).run {
+                        (mRootView.getMyActivity() as BaseActivity<*>).run {
                             SPUtils.getInstance().clear()
                             openActivity(LoginActivity::class.java)
                         }
                     }else{
-                        MyToast.showMyToast(mRootView.myActivity,listBaseResponse.msg,true)
+                        MyToast.showMyToast(mRootView.getMyActivity(),listBaseResponse.msg,true)
                     }
                 }
             }
@@ -88,12 +88,12 @@ class NoticeInfoPresenter @Inject constructor(model: NoticeInfoContract.Model, r
                 } else {
                     if (listBaseResponse.isFailed){
                         com.jess.arms.integration.AppManager.getAppManager().killAll()
-                        (mRootView.myActivity as BaseActivity).run {
+                        (mRootView.getMyActivity() as BaseActivity<*>).run {
                             SPUtils.getInstance().clear()
                             openActivity(LoginActivity::class.java)
                         }
                     }else{
-                        MyToast.showMyToast(mRootView.myActivity,listBaseResponse.msg,true)
+                        MyToast.showMyToast(mRootView.getMyActivity(),listBaseResponse.msg,true)
                     }
                 }
             }

@@ -57,7 +57,7 @@ class SettingPresenter @Inject constructor(model: SettingContract.Model, rootVie
             // The message is shown whatever the outcome; the session is torn down only in
             // onComplete.
             override fun onNext(result: BaseResponse<String>) {
-                (mRootView.activity as BaseActivity).run {
+                (mRootView.getActivity() as BaseActivity<*>).run {
                     MyToast.showMyToast(mAppManager.currentActivity, result.msg, false)
                 }
             }
@@ -67,7 +67,7 @@ class SettingPresenter @Inject constructor(model: SettingContract.Model, rootVie
             override fun onComplete() {
                 super.onComplete()
                 SPUtils.getInstance().clear()
-                (mRootView.activity as BaseActivity).run {
+                (mRootView.getActivity() as BaseActivity<*>).run {
                     com.lantario.lawyerlive.utils.AppManager.getAppManager().finishAllActivity()
                     openActivity(LoginActivity::class.java)
                     mRootView.hideLoading()
@@ -99,7 +99,7 @@ class SettingPresenter @Inject constructor(model: SettingContract.Model, rootVie
                 } else {
                     if (result.isFailed()) {
                         com.jess.arms.integration.AppManager.getAppManager().killAll()
-                        (mRootView.activity as BaseActivity).run {
+                        (mRootView.getActivity() as BaseActivity<*>).run {
                             SPUtils.getInstance().clear()
                             openActivity(LoginActivity::class.java)
                         }
@@ -138,7 +138,7 @@ class SettingPresenter @Inject constructor(model: SettingContract.Model, rootVie
                 } else {
                     if (result.isFailed()) {
                         com.jess.arms.integration.AppManager.getAppManager().killAll()
-                        (mRootView.activity as BaseActivity).run {
+                        (mRootView.getActivity() as BaseActivity<*>).run {
                             SPUtils.getInstance().clear()
                             openActivity(LoginActivity::class.java)
                         }

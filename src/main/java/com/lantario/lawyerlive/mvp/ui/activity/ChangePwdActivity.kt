@@ -39,7 +39,7 @@ class ChangePwdActivity : BaseActivity<ChangePwdPresenter>(), ChangePwdContract.
                 .inject(this)
     }
 
-    override fun getActivity(): Activity =this
+    override val activity: Activity get() = this
 
     override fun initView(savedInstanceState: Bundle?): Int =R.layout.activity_change_pwd
 

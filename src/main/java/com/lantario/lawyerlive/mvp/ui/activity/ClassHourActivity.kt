@@ -74,10 +74,8 @@ class ClassHourActivity : BaseActivity<ClassHourPresenter>(), ClassHourContract.
         LoadingView.getInstance().show()
 
         isInit = true
-        // These locals shadow the fields of the same names, which stay empty until a date is
-        // picked.
-        val startTime = BaseActivity.getTime(1) + "-01-01"
-        val endTime = BaseActivity.getTime(2)
+        startTime = BaseActivity.getTime(1) + "-01-01"
+        endTime = BaseActivity.getTime(2)
         getData(startTime, endTime)
 
         //获取日期
@@ -119,7 +117,7 @@ class ClassHourActivity : BaseActivity<ClassHourPresenter>(), ClassHourContract.
         mPresenter!!.getData(map)
     }
 
-    override fun getActivity(): Activity =this
+    override val activity: Activity get() = this
 
     override fun loadDataSuccess(result: BaseResponse<ClassHourBean>) {
         val list = result.data.list

@@ -42,7 +42,7 @@ import java.util.LinkedHashMap
 @SuppressLint("Registered")
 class ClassHourInfoActivity: BaseActivity<ClassHourInfoPresenter>(), ClassHourInfoContract.View ,View.OnClickListener{
 
-    override fun getActivity(): Activity = this
+    override val activity: Activity get() = this
 
     override fun showLoading() {
     }

@@ -57,7 +57,7 @@ class CommonChangeActivity :BaseActivity<CommonChangePresenter>(),CommonChangeCo
         finish()
     }
 
-    override fun getActivity(): Activity = this
+    override val activity: Activity get() = this
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerCommonChangeComponent

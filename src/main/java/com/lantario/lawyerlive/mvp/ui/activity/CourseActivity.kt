@@ -51,8 +51,8 @@ class CourseActivity : BaseActivity<CoursePresenter>(), CourseContract.View, Vie
         if (folder==0){
             MyToast.showMyToast(this,"未找到分类",true)
         }
-        // Reads the key "folerName"; if it is absent, the default title is shown.
-        tvTitle.text = this.intent.extras?.getString("folerName") ?: "优质课件"
+        // Reads the key "folderName"; if it is absent, the default title is shown.
+        tvTitle.text = this.intent.extras?.getString("folderName") ?: "优质课件"
         mAdapter = HomeLiveHistoryAdapter(R.layout.item_live_history, mData)
         mAdapter.setHasStableIds(true)
         ArmsUtils.configRecyclerView(rv, GridLayoutManager(this, 2))

@@ -57,7 +57,7 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdPresenter>(), ForgetPwdContract.
      * Created in initData. onClick uses it without a check, so initData must run before any click.
      */
     private lateinit var mDialog:SelectorDialog
-    override fun getActivity(): Activity {
+    override val activity: Activity get() {
         return this
     }
 

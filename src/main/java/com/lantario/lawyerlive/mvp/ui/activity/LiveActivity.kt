@@ -286,7 +286,6 @@ class LiveActivity :
                 val hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60)
                 val minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60)
                 val s = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / 1000
-                mPresenter.stopPlay()
                 // Sessions under 60000 ms are not submitted.
                 if (diff < 1000 * 60) {
                     MyToast.showMyToast(this@LiveActivity, "本次观看时长不超过一分钟，不计入学时", false)

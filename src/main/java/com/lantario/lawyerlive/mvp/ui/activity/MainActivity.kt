@@ -116,7 +116,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
         finish()
     }
 
-    private fun selectFragment(needJudge: Boolean, fragment: BaseFragment<out BasePresenter<out BaseModel, out IView>>,
+    private fun selectFragment(needJudge: Boolean, fragment: BaseFragment<*>,
                                tv: LinearLayout) {
         hideAll()
         FragmentUtils.show(fragment)

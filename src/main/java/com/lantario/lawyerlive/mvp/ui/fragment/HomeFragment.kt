@@ -157,7 +157,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
         // Hidden by default and shown again only for a live that has started.
         imgLive.visibility = View.GONE
         tvNotice.text = beingLive.data.title
-        tvName.text = SPUtils.getInstance().getString(beingLive.data.name)
+        tvName.text = SPUtils.getInstance().getString("userName")
         if(TextUtils.isEmpty(beingLive.data.title)){
             tvNotice.visibility = View.GONE
         }else{
@@ -184,7 +184,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
             tvStatus.text = "直播正在进行…"
         }else if(status == Constans.LIVE_STATUS_END){
             tvStatus.text = "直播已结束…"
-        }else if(status == Constans.LIVE_STATUS_END){
+        }else if(status == Constans.LIVE_STATUS_CANCEL){
             tvStatus.text = "直播已取消…"
         }else if(status == Constans.LIVE_STATUS_STOP){
             tvStatus.text = "直播已停播…"
@@ -199,7 +199,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
                 val bundle = Bundle()
                 val data = beingLive.data
                 val liveModel = LiveModel()
-                liveModel.isLive = true
+                liveModel.live = true
                 liveModel.videoId = data.id
                 liveModel.type = "L"
                 liveModel.liveInfo = JsonUtil.toJsonString(beingLive.data)

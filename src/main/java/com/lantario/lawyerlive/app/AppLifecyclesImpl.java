@@ -1,0 +1,33 @@
+package com.lantario.lawyerlive.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.lantario.lawyerlive.utils.SPUtils;
+import com.lzy.okgo.OkGo;
+
+import timber.log.Timber;
+
+/**
+ * Start-up of the app: logging, the preferences' context and OkGo (attachment downloads).
+ */
+public class AppLifecyclesImpl implements AppLifecycles {
+
+    @Override
+    public void attachBaseContext(Context base) {
+    }
+
+    @Override
+    public void onCreate(Application application) {
+        if (Timber.treeCount() == 0) {
+            Timber.plant(new Timber.DebugTree());
+        }
+        SPUtils.init(application);
+        OkGo.getInstance().init(application);
+    }
+
+    @Override
+    public void onTerminate(Application application) {
+    }
+}

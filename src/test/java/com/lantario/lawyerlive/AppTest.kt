@@ -1,0 +1,77 @@
+package com.lantario.lawyerlive
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.lantario.lawyerlive.mvp.ui.activity.LoginActivity
+import com.lantario.lawyerlive.utils.SPUtils
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import server.StubServer
+
+/** Base of the app's tests: the stand-in server on 127.0.0.1:80 (stubs/hosts maps the app's hosts there), reset per test. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        val server: StubServer by lazy { StubServer.start(80) }
+        const val CODE = "14301201910000001"
+        const val PWD = "123456"
+    }
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun resetServer() {
+        server.reset()
+    }
+
+    /** Runs the main looper until [cond] holds (network replies arrive from other threads). */
+    fun waitUntil(timeoutMs: Long = 10000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, extras: Bundle? = null): ActivityController<T> {
+        val intent = Intent(app, cls)
+        if (extras != null) intent.putExtras(extras)
+        return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    fun <T : Activity> open(cls: Class<T>, extras: Bundle? = null): T = launch(cls, extras).get()
+
+    /** The activity the app started last, built from the Intent it sent. */
+    fun <T : Activity> follow(cls: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        check(intent.component?.className == cls.name) { "started ${intent.component?.className}" }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun type(view: View, text: String) = (view as EditText).setText(text)
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Logs in through the login screen, as the user does; returns once the session is saved. */
+    fun login(code: String = CODE, pwd: String = PWD) {
+        val login = open(LoginActivity::class.java)
+        type(login.findViewById(R.id.etAccount), code)
+        type(login.findViewById(R.id.etPwd), pwd)
+        login.findViewById<View>(R.id.imgLogin).performClick()
+        waitUntil { SPUtils.getInstance().getInt("lawyerId") != 0 }
+        shadowOf(app).clearNextStartedActivities()
+    }
+}
