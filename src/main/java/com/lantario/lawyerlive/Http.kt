@@ -36,7 +36,7 @@ class Http {
                     }
                     connection.requestMethod = "POST"
                     connection.doOutput = true
-                    connection.doInput = params.isNotEmpty()
+                    connection.doInput = true
                     connection.useCaches = false
                     // Headers are only applied to HTTP(S) connections; other URL schemes are sent
                     // without them.
