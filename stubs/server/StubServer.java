@@ -90,7 +90,6 @@ public class StubServer {
         records.clear();
         messages.clear();
         webLogins.clear();
-        for (JsonElement id : seed.getAsJsonArray("webLogins")) webLogins.put(id.getAsString(), 0);
         nextId = 1;
     }
 

@@ -5,6 +5,5 @@ import android.support.v4.app.FragmentActivity;
 
 public class RxPermissions {
     public RxPermissions(FragmentActivity activity) {
-        if (activity == null) throw new NullPointerException("activity");
     }
 }

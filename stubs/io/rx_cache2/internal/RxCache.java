@@ -1,36 +1,14 @@
-// Stand-in for RxCache's RxCache: only its Builder as MVPArms' rxCacheConfiguration hook uses it
-// (no provider caching: the app obtains no cache service).
+// Stand-in for RxCache's RxCache: only the Builder call of MVPArms' rxCacheConfiguration hook (the app obtains
+// no cache service, so nothing is cached and the option is not kept).
 package io.rx_cache2.internal;
 
-import java.io.File;
-
 public final class RxCache {
-    private final File cacheDirectory;
-    private final boolean useExpiredDataIfLoaderNotAvailable;
-
-    private RxCache(File cacheDirectory, boolean useExpiredDataIfLoaderNotAvailable) {
-        this.cacheDirectory = cacheDirectory;
-        this.useExpiredDataIfLoaderNotAvailable = useExpiredDataIfLoaderNotAvailable;
-    }
-
-    public File getCacheDirectory() {
-        return cacheDirectory;
-    }
-
-    public boolean useExpiredDataIfLoaderNotAvailable() {
-        return useExpiredDataIfLoaderNotAvailable;
+    private RxCache() {
     }
 
     public static final class Builder {
-        private boolean useExpiredDataIfLoaderNotAvailable;
-
         public Builder useExpiredDataIfLoaderNotAvailable(boolean use) {
-            this.useExpiredDataIfLoaderNotAvailable = use;
             return this;
-        }
-
-        public RxCache persistence(File cacheDirectory) {
-            return new RxCache(cacheDirectory, useExpiredDataIfLoaderNotAvailable);
         }
     }
 }

@@ -31,7 +31,6 @@ public class BaseApplication extends Application implements App {
 
     @Override
     public AppComponent getAppComponent() {
-        if (mAppDelegate == null) throw new IllegalStateException("BaseApplication is not attached yet");
         return mAppDelegate.getAppComponent();
     }
 }

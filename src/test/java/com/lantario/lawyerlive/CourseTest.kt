@@ -54,10 +54,10 @@ class CourseTest : AppTest() {
 
     private fun url(p: GSYVideoView) = GSYVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }.get(p)
 
-    /** Moves the watch window's start two minutes back, as if the user had watched that long. */
-    private fun watchedTwoMinutes(a: LiveActivity) = LiveActivity::class.java.getDeclaredField("startTime").apply {
+    /** Moves the watch window's start [s] seconds back, as if the user had watched that long. */
+    private fun watched(a: LiveActivity, s: Int = 120) = LiveActivity::class.java.getDeclaredField("startTime").apply {
         isAccessible = true
-    }.set(a, SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() - 120_000)))
+    }.set(a, SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() - s * 1000L)))
 
     /** The study-time records the server holds for the logged-in lawyer. */
     private fun records(): JsonArray {
@@ -97,7 +97,7 @@ class CourseTest : AppTest() {
         assertEquals("律师执业风险防范（直播）", text(live.window.decorView, R.id.tvCourseName))
         waitUntil { player(live).currentState == GSYVideoView.STATE_PLAYING }
         assertEquals("rtmp://live.media.example/live/stream", url(player(live)))
-        watchedTwoMinutes(live)
+        watched(live)
         live.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         waitUntil { live.isFinishing }
         assertEquals("学时记录成功", toast())
@@ -126,11 +126,12 @@ class CourseTest : AppTest() {
         assertFalse(accent == row(rvSection, 0).findViewById<TextView>(R.id.tvName).currentTextColor)
         // Under a minute: nothing is recorded.
         waitUntil { player(live).currentState == GSYVideoView.STATE_PLAYING }
+        watched(live, 50)
         player(live).onAutoCompletion()
         assertEquals("本次观看时长不超过一分钟，不计入学时", toast())
         // Played again for two minutes to the end: recorded, and the screen stays open.
         row(rvSection, 0).performClick()
-        watchedTwoMinutes(live)
+        watched(live)
         waitUntil { player(live).currentState == GSYVideoView.STATE_PLAYING }
         player(live).onAutoCompletion()
         waitUntil { toast() == "学时记录成功" }

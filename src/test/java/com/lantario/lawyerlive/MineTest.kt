@@ -222,7 +222,8 @@ class MineTest : AppTest() {
             Http.download(app, "http://v.helpdocs.example/images/help/helpm.pdf", "help.pdf") { progress.add(it) }
         }
         assertArrayEquals(File("stubs/media/images/help/helpm.pdf").readBytes(), File(path).readBytes())
-        assertEquals(100, progress.last())
+        // The read loop reports the whole file (100) before the final call does.
+        assertEquals(listOf(100, 100), progress.takeLast(2))
     }
 }
 

@@ -93,7 +93,6 @@ public class AppDelegate implements App, AppLifecycles {
 
     @Override
     public AppComponent getAppComponent() {
-        if (mAppComponent == null) throw new IllegalStateException("AppComponent is built in Application.onCreate");
         return mAppComponent;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Dagger-built AppComponent of MVPArms, written by hand: builds Gson, OkHttp, Retrofit,
-// the repository manager, RxErrorHandler, ImageLoader and RxCache from the GlobalConfigModule options.
+// the repository manager, RxErrorHandler and ImageLoader from the GlobalConfigModule options, and runs the RxCache hook.
 package com.jess.arms.di.component;
 
 import android.app.Application;
@@ -32,7 +32,6 @@ public final class AppComponentImpl implements AppComponent {
     private final IRepositoryManager mRepositoryManager;
     private final RxErrorHandler mRxErrorHandler;
     private final ImageLoader mImageLoader;
-    private final RxCache mRxCache; // built as the app configures it; nothing reads from it yet
 
     public AppComponentImpl(Application application, AppManager appManager, GlobalConfigModule config) {
         mApplication = application;
@@ -63,10 +62,10 @@ public final class AppComponentImpl implements AppComponent {
         }
         mRepositoryManager = new RepositoryManager(retrofitBuilder.build());
 
-        RxCache.Builder cacheBuilder = new RxCache.Builder();
         ClientModule.RxCacheConfiguration cacheConfig = config.provideRxCacheConfiguration();
-        RxCache configured = cacheConfig != null ? cacheConfig.configRxCache(application, cacheBuilder) : null;
-        mRxCache = configured != null ? configured : cacheBuilder.persistence(application.getCacheDir());
+        if (cacheConfig != null) {
+            cacheConfig.configRxCache(application, new RxCache.Builder());
+        }
 
         mRxErrorHandler = new RxErrorHandler(application, config.provideResponseErrorListener());
         mImageLoader = new ImageLoader(config.provideImageLoaderStrategy());

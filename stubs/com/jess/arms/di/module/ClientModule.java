@@ -19,7 +19,6 @@ public final class ClientModule {
         void configOkhttp(Context context, OkHttpClient.Builder builder);
     }
 
-    /** Returns the RxCache to use, or null to build it from the builder. */
     public interface RxCacheConfiguration {
         RxCache configRxCache(Context context, RxCache.Builder builder);
     }

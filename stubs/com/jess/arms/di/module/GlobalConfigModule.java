@@ -20,7 +20,6 @@ public final class GlobalConfigModule {
     }
 
     public String provideBaseUrl() {
-        if (b.baseUrl == null) throw new IllegalStateException("baseurl is required");
         return b.baseUrl;
     }
 

@@ -12,7 +12,6 @@ public final class ImageLoader {
     }
 
     public void loadImage(Context context, String url, ImageView imageView) {
-        if (mStrategy == null) throw new IllegalStateException("no imageLoaderStrategy configured");
         mStrategy.loadImage(context, url, imageView);
     }
 }

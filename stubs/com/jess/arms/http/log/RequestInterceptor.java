@@ -85,7 +85,7 @@ public class RequestInterceptor implements Interceptor {
     }
 
     /** Text bodies (json, xml, html, plain, form) are logged and handed on as text; others count as files. */
-    public static boolean isParseable(MediaType type) {
+    private static boolean isParseable(MediaType type) {
         if (type == null) return false;
         String t = type.toString().toLowerCase();
         return type.type().equals("text") || t.contains("json") || t.contains("xml") || t.contains("html")

@@ -23,14 +23,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
     protected abstract okhttp3.Request.Builder newBuilder();
 
     public void execute(final Callback<T> callback) {

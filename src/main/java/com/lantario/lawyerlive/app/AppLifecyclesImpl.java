@@ -5,12 +5,11 @@ import android.content.Context;
 
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.lantario.lawyerlive.utils.SPUtils;
-import com.lzy.okgo.OkGo;
 
 import timber.log.Timber;
 
 /**
- * Start-up of the app: logging, the preferences' context and OkGo (attachment downloads).
+ * Start-up of the app: logging and the preferences' context.
  */
 public class AppLifecyclesImpl implements AppLifecycles {
 
@@ -24,7 +23,6 @@ public class AppLifecyclesImpl implements AppLifecycles {
             Timber.plant(new Timber.DebugTree());
         }
         SPUtils.init(application);
-        OkGo.getInstance().init(application);
     }
 
     @Override

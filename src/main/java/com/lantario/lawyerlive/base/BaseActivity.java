@@ -10,11 +10,10 @@ import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.lantario.lawyerlive.utils.AppManager;
+import com.lantario.lawyerlive.utils.DateUtil;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -79,11 +78,11 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     /** Now as 1 "yyyy", 2 "yyyy-MM-dd", else "yyyy-MM-dd HH:mm:ss". */
     public static String getTime(int type) {
         String pattern = type == 1 ? "yyyy" : type == 2 ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss";
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
+        return DateUtil.dateToString(new Date(), pattern);
     }
 
     /** The date as "yyyy-MM-dd". */
     public static String getTime(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
+        return DateUtil.dateToString(date, "yyyy-MM-dd");
     }
 }

@@ -11,10 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lantario.lawyerlive.R;
+import com.lantario.lawyerlive.utils.DateUtil;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * The player used in the layouts: the standard controls plus a top bar with the viewer count and the user
@@ -89,7 +88,7 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
 
     /** Fills the top bar's clock ("HH:mm") and battery level from the sticky battery broadcast. */
     public void setBatteryAndTime(Context context) {
-        mTvTime.setText(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date()));
+        mTvTime.setText(DateUtil.dateToString(new Date(), "HH:mm"));
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int level = battery == null ? -1 : battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
         int scale = battery == null ? -1 : battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
