@@ -166,7 +166,7 @@ class Http {
                             len += readBytes
                             // Integer percent of the known length, e.g. 2048 of 8192 bytes reports
                             // 25.
-                            onProcessChange(len * 100 / length)
+                            onProcessChange((len.toLong() * 100 / length).toInt())
                             readBytes = input.read(buffer)
                         }
                     }

@@ -140,6 +140,10 @@ class CourseTest : AppTest() {
         assertEquals(1, r.size())
         assertEquals("合同纠纷实务", r[0].asJsonObject["videoName"].asString)
         assertEquals("2", r[0].asJsonObject["videoTime"].asString)
+        // Back after the finished video closes the screen without sending the score again.
+        live.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(live.isFinishing)
+        assertEquals(1, records().size())
     }
 
     @Test

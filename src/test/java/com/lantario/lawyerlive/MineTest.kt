@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -22,6 +23,7 @@ import com.lantario.lawyerlive.mvp.ui.activity.LiveActivity
 import com.lantario.lawyerlive.mvp.ui.activity.MainActivity
 import com.lantario.lawyerlive.mvp.ui.fragment.MineFragment
 import com.lantario.lawyerlive.utils.SPUtils
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -38,6 +40,8 @@ import java.io.FileDescriptor
 import java.io.FileInputStream
 import java.io.InputStream
 import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -119,6 +123,7 @@ class MineTest : AppTest() {
         assertEquals("1", text(v, R.id.tvTotalTime))
         assertEquals("2/24", text(v, R.id.tvPercent))
         assertEquals("未达标", text(v, R.id.tvStandard))
+        assertEquals(2 * 100 / 24, v.findViewById<ProgressBar>(R.id.progressBar).progress)
         assertEquals("合同纠纷实务", text(row(rvLive, 0), R.id.tvTitle))
         row(rvLive, 0).performClick()
         assertEquals(11, liveModel().videoId)
@@ -224,6 +229,22 @@ class MineTest : AppTest() {
         assertArrayEquals(File("stubs/media/images/help/helpm.pdf").readBytes(), File(path).readBytes())
         // The read loop reports the whole file (100) before the final call does.
         assertEquals(listOf(100, 100), progress.takeLast(2))
+        // Over 21.4 MB the percent must not overflow: it stays within 0..100 and rises.
+        val big = ByteArray(22_000_000) { it.toByte() }
+        val host = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        host.createContext("/big.bin") { ex -> ex.sendResponseHeaders(200, big.size.toLong()); ex.responseBody.use { it.write(big) } }
+        host.start()
+        progress.clear()
+        try {
+            val bigPath = runBlocking {
+                Http.download(app, "http://v.helpdocs.example:${host.address.port}/big.bin", "big.bin") { progress.add(it) }
+            }
+            assertEquals(big.size.toLong(), File(bigPath).length())
+        } finally {
+            host.stop(0)
+        }
+        assertTrue(progress.all { it in 0..100 })
+        assertEquals(progress.sorted(), progress)
     }
 }
 

@@ -657,9 +657,11 @@ class LiveActivity :
                 } else {
                     map["videoTime"] = "10"
                 }
-                // After completion the score was already sent by onAutoComplete.
+                // After completion the score was already sent by onAutoComplete, so the screen just closes.
                 if (!isOver) {
                     mPresenter.saveScore(map)
+                } else {
+                    finish()
                 }
             }
         } else {

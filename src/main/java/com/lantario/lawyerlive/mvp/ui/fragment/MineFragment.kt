@@ -222,9 +222,8 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View, View.OnCl
             tvStandard.background = ContextCompat.getDrawable(context!!, R.drawable.shape_gray_1)
             tvStandard.text = "未达标"
         } else {
-            // Integer division, so the fraction of totalScore over sumScore is cut down to a whole
-            // number before it reaches the progress bar.
-            progressBar.progress = Integer.parseInt(totalScore) / data.sumScore
+            // The percent of sumScore reached, as the bar's max is 100.
+            progressBar.progress = Integer.parseInt(totalScore) * 100 / data.sumScore
             // The label reads "达标" only when totalScore equals sumScore exactly. Any other value
             // shows "未达标".
             if (Integer.parseInt(totalScore) == data.sumScore) {
