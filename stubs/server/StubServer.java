@@ -1,6 +1,8 @@
 // Stand-in for the app's server (API at api.legalportal.example and the media hosts), state in memory, seeded from
 // stubs/server-data.json and files from stubs/media/. Start: java -cp <classes>:<gson> server.StubServer [port=80];
 // tests: StubServer s = StubServer.start(80); ... s.reset(); ... s.stop();
+// The media hosts are plain HTTP on that port; the API is HTTPS alone, on 443, with the key and certificate in the
+// PKCS12 file named by the system property stub.tls (the build makes target/stub-tls.p12, password "stubtls").
 package server;
 
 import com.google.gson.Gson;
@@ -11,9 +13,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -21,6 +27,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,11 +41,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final String[] PROFILE = {"name", "mobile", "email", "lawFirm", "practicingInstitution", "assName"};
 
     private final HttpServer http;
+    private final HttpsServer https;
     private final File stubs = findStubs();
     private JsonObject seed;
     private final Map<String, Integer> tokens = new HashMap<>();     // token -> lawyer id
@@ -61,19 +73,39 @@ public class StubServer {
     private StubServer(int port) throws IOException {
         reset();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", ex -> {
-            try {
-                handle(ex);
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-                send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
-            }
-        });
-        http.start();
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        for (HttpServer server : new HttpServer[]{http, https}) {
+            server.createContext("/", ex -> {
+                try {
+                    handle(ex);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+                }
+            });
+            server.start();
+        }
     }
 
     public void stop() {
         http.stop(0);
+        https.stop(0);
+    }
+
+    private static SSLContext tls() throws IOException {
+        char[] password = "stubtls".toCharArray();
+        try (FileInputStream in = new FileInputStream(System.getProperty("stub.tls", "target/stub-tls.p12"))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Back to the seed: data file reloaded, sessions, records, messages and uploads dropped. */
@@ -110,7 +142,7 @@ public class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] body = readAll(ex.getRequestBody());
-        if (!path.startsWith("lawyer/") && !path.startsWith("weblogin/")) {
+        if (!path.startsWith("lawyer/") && !path.startsWith("weblogin/") || !(ex instanceof HttpsExchange)) {
             media(ex, path);
             return;
         }
@@ -122,6 +154,8 @@ public class StubServer {
                 JsonElement v = e.getValue();
                 p.put(e.getKey(), v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString());
             }
+        } else if (type.contains("x-www-form-urlencoded")) {
+            p.putAll(query(new String(body, StandardCharsets.UTF_8)));
         }
         Object reply;
         synchronized (this) {

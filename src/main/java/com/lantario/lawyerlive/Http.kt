@@ -17,7 +17,7 @@ class Http {
         fun post(
             url: String,
             params: Map<String, Any> = mapOf(),
-            headers: Map<String, String> = mutableMapOf("Content-Type" to "application/json")
+            headers: Map<String, String> = mutableMapOf("Content-Type" to "application/x-www-form-urlencoded")
         ): String {
             var ans = ""
             // Values are percent-encoded and keys are not, e.g. a=1 and b="x y" give
@@ -165,8 +165,8 @@ class Http {
                             f.appendBytes(readBytesArray)
                             len += readBytes
                             // Integer percent of the known length, e.g. 2048 of 8192 bytes reports
-                            // 25.
-                            onProcessChange((len.toLong() * 100 / length).toInt())
+                            // 25; with no length known, only the final 100 is reported.
+                            if (length > 0) onProcessChange((len.toLong() * 100 / length).toInt())
                             readBytes = input.read(buffer)
                         }
                     }

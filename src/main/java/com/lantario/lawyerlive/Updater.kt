@@ -111,16 +111,19 @@ class Updater(val context: Context) {
 
             // 延迟1秒后显示完成通知
             delay(1000)
-            // An empty path means the download failed, and then no completion notification is
-            // shown.
+            // An empty path means the download failed, and then the progress notification is
+            // removed instead of completed.
             if (path.isNotEmpty()) {
                 // A file that fails the signer check is deleted instead of being offered for
-                // install.
+                // install, and its progress notification removed.
                 if (matchesInstalledSigner(path)) {
                     completeDownloadNotification(path) // 显示点击安装的通知
                 } else {
                     File(path).delete()
+                    (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(1)
                 }
+            } else {
+                (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(1)
             }
         }
     }

@@ -28,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 import java.util.Base64
@@ -57,7 +58,7 @@ class AccountTest : AppTest() {
 
     /** The profile as the stand-in holds it, asked for with [token]. */
     private fun voucher(token: String): JsonObject {
-        val c = URL("http://api.legalportal.example/lawyer/lawyer/score/voucher").openConnection()
+        val c = URL("https://api.legalportal.example/lawyer/lawyer/score/voucher").openConnection()
         c.setRequestProperty("token", token)
         return JsonParser().parse(c.getInputStream().reader().readText()).asJsonObject
     }
@@ -154,15 +155,18 @@ class AccountTest : AppTest() {
         click(settings(), R.id.llMobile)
         val change = follow(CommonChangeActivity::class.java)
         assertEquals("13800138001", text(change, R.id.edName))
-        type(change.findViewById(R.id.edName), "12345678901")
+        for (bad in listOf("12345678901", "15a12345678")) {
+            ShadowToast.reset()
+            type(change.findViewById(R.id.edName), bad)
+            click(change, R.id.tvTitleRight)
+            assertEquals("手机号不合法，请核实~", toast())
+        }
+        type(change.findViewById(R.id.edName), "19912345678")
         click(change, R.id.tvTitleRight)
-        assertEquals("手机号不合法，请核实~", toast())
-        type(change.findViewById(R.id.edName), "13912345678")
-        click(change, R.id.tvTitleRight)
-        assertEquals("确定要将手机号码更改为13912345678吗?", dialogMsg())
+        assertEquals("确定要将手机号码更改为19912345678吗?", dialogMsg())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_positive).performClick()
         waitUntil { change.isFinishing }
-        assertEquals("13912345678", profile(settings())[2])
+        assertEquals("19912345678", profile(settings())[2])
     }
 
     @Test

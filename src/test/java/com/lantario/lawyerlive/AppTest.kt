@@ -5,10 +5,14 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import com.lantario.lawyerlive.mvp.ui.activity.LoginActivity
 import com.lantario.lawyerlive.utils.SPUtils
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +27,9 @@ import server.StubServer
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     companion object {
-        val server: StubServer by lazy { StubServer.start(80) }
+        private var running: StubServer? = null
+        /** Started on first use, and again after [serverDown]. */
+        val server: StubServer get() = running ?: StubServer.start(80).also { running = it }
         const val CODE = "14301201910000001"
         const val PWD = "123456"
     }
@@ -33,6 +39,17 @@ abstract class AppTest {
     @Before
     fun resetServer() {
         server.reset()
+    }
+
+    /** Runs [block] with the server stopped, so that every request fails; then starts it again. */
+    fun serverDown(block: () -> Unit) {
+        server.stop()
+        running = null
+        try {
+            block()
+        } finally {
+            server
+        }
     }
 
     /** Runs the main looper until [cond] holds (network replies arrive from other threads). */
@@ -60,6 +77,27 @@ abstract class AppTest {
         check(intent.component?.className == cls.name) { "started ${intent.component?.className}" }
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
+
+    /** Lays the list out and returns row [i] as the user sees it. */
+    fun row(rv: RecyclerView, i: Int): View {
+        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        rv.measure(spec(1080), spec(1920))
+        rv.layout(0, 0, 1080, 1920)
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** Drags from y [from] to [to] and lets go: down pulls to refresh, up loads more. */
+    fun pull(layout: View, from: Float, to: Float) {
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to (from + to) / 2,
+                MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
+        }
+    }
+
+    /** A flag of the refresh layout: "refreshing" or "loadingMore" while its spinner runs. */
+    fun spinning(layout: View, flag: String) =
+        SmartRefreshLayout::class.java.getDeclaredField(flag).apply { isAccessible = true }.getBoolean(layout)
 
     fun type(view: View, text: String) = (view as EditText).setText(text)
 

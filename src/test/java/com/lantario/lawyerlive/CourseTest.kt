@@ -2,11 +2,9 @@ package com.lantario.lawyerlive
 
 import android.os.Bundle
 import android.os.Environment
-import android.os.SystemClock
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -38,14 +36,6 @@ import java.util.Date
 /** Courses and the player: J6-J11, J29. */
 class CourseTest : AppTest() {
 
-    /** Lays the list out and returns row [i] as the user sees it. */
-    private fun row(rv: RecyclerView, i: Int): View {
-        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        rv.measure(spec(1080), spec(1920))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     private fun count(v: View) = v.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount
@@ -61,7 +51,7 @@ class CourseTest : AppTest() {
 
     /** The study-time records the server holds for the logged-in lawyer. */
     private fun records(): JsonArray {
-        val c = URL("http://api.legalportal.example/lawyer/lawyer/score/view?page=1&rows=10").openConnection()
+        val c = URL("https://api.legalportal.example/lawyer/lawyer/score/view?page=1&rows=10").openConnection()
         c.setRequestProperty("token", SPUtils.getInstance().getString("token"))
         val body = c.getInputStream().reader().readText()
         (c as HttpURLConnection).disconnect()
@@ -76,15 +66,6 @@ class CourseTest : AppTest() {
         m.videoName = title
         m.videoImage = "images/course.png"
         return open(LiveActivity::class.java, Bundle().apply { putSerializable("liveModel", m) })
-    }
-
-    /** Pulls the list up past the trigger distance (the load-more gesture). */
-    private fun pullUp(layout: View) {
-        val t = SystemClock.uptimeMillis()
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 800f, MotionEvent.ACTION_MOVE to 700f,
-                MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 400f)) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
-        }
     }
 
     @Test
@@ -144,6 +125,11 @@ class CourseTest : AppTest() {
         live.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(live.isFinishing)
         assertEquals(1, records().size())
+        // A course with no video: its details control has nothing to show, and does nothing.
+        val none = openCourse(99, "C", "无")
+        waitUntil { none.isFinishing }
+        none.findViewById<View>(R.id.tvDesControl).performClick()
+        assertEquals("暂无视频", toast())
     }
 
     @Test
@@ -206,17 +192,25 @@ class CourseTest : AppTest() {
         assertEquals("公司法新解读", text(row(rv, 0), R.id.tvTitle))
         val refresh = course.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         val noMore = SmartRefreshLayout::class.java.getDeclaredField("noMoreData").apply { isAccessible = true }
-        pullUp(refresh)
+        pull(refresh, 800f, 400f)
         waitUntil { noMore.getBoolean(refresh) }
         assertEquals(1, rv.adapter!!.itemCount)
     }
 
     @Test
     fun j29LiveHistoryPlays() {
-        val a = open(LiveHistoryActivity::class.java)
+        val c = launch(LiveHistoryActivity::class.java)
+        val a = c.get()
         val p = a.findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer)
         waitUntil { p.currentState == GSYVideoView.STATE_PLAYING }
         assertEquals("历史视频", text(a.window.decorView, R.id.tvTitle))
         assertTrue(p.findViewById<View>(R.id.video_thumb).visibility == View.GONE)
+        // Left, the screen pauses its video; back, it plays on; closed, it lets the player go.
+        c.pause()
+        assertEquals(GSYVideoView.STATE_PAUSE, p.currentState)
+        c.resume()
+        assertEquals(GSYVideoView.STATE_PLAYING, p.currentState)
+        c.pause().stop().destroy()
+        assertEquals(GSYVideoView.STATE_NORMAL, p.currentState)
     }
 }

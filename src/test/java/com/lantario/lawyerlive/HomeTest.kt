@@ -2,11 +2,9 @@ package com.lantario.lawyerlive
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.os.SystemClock
 import android.support.v4.app.Fragment
 import android.support.v7.widget.RecyclerView
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -52,17 +50,10 @@ class HomeTest : AppTest() {
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
-    private fun row(rv: RecyclerView, i: Int): View {
-        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        rv.measure(spec(1080), spec(1920))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun count(rv: RecyclerView) = rv.adapter!!.itemCount
 
     /** GET on the stand-in server with the session's token; returns the reply's data. */
-    private fun api(path: String) = URL("http://api.legalportal.example/$path").openConnection().run {
+    private fun api(path: String) = URL("https://api.legalportal.example/$path").openConnection().run {
         setRequestProperty("token", SPUtils.getInstance().getString("token"))
         JsonParser().parse(getInputStream().reader().readText()).asJsonObject["data"]
     }
@@ -75,7 +66,9 @@ class HomeTest : AppTest() {
 
     @Test
     fun j4TabsShowTheirFragmentAndBackTwiceLeaves() {
-        val main = main()
+        login()
+        // Recreated (as after a rotation): the restored tabs give way to the five new ones.
+        val main = launch(MainActivity::class.java).recreate().get()
         val tabs = listOf(R.id.tvCourse to FolderFragment::class.java, R.id.tvSample to SampleFragment::class.java,
             R.id.tvLaws to LawsFragment::class.java, R.id.tvMine to MineFragment::class.java,
             R.id.tvHome to HomeFragment::class.java)
@@ -156,11 +149,7 @@ class HomeTest : AppTest() {
         // Pulled up: page 2 is empty, so the list ends.
         val refresh = notices.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         val noMore = SmartRefreshLayout::class.java.getDeclaredField("noMoreData").apply { isAccessible = true }
-        val t = SystemClock.uptimeMillis()
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 800f, MotionEvent.ACTION_MOVE to 700f,
-                MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 400f)) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
-        }
+        pull(refresh, 800f, 400f)
         waitUntil { noMore.getBoolean(refresh) }
         assertEquals(2, count(rv))
         row(rv, 1).performClick()

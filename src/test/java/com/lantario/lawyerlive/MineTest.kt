@@ -4,10 +4,8 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.graphics.ImageDecoder
 import android.os.Environment
-import android.os.SystemClock
 import android.provider.MediaStore
 import android.support.v7.widget.RecyclerView
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -49,7 +47,7 @@ import javax.imageio.ImageIO
 
 /** The Mine tab and the screens it opens: J16-J19, J26, and Http. */
 class MineTest : AppTest() {
-    private val api = "http://api.legalportal.example/"
+    private val api = "https://api.legalportal.example/"
     private val fmt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
     /** POSTs a JSON body to the stand-in with the saved token, as the app's Retrofit calls do. */
@@ -77,24 +75,9 @@ class MineTest : AppTest() {
         return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>()[0].view!!
     }
 
-    private fun row(rv: RecyclerView, i: Int): View {
-        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        rv.measure(spec(1080), spec(1920))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     private fun count(v: View, id: Int) = v.findViewById<RecyclerView>(id).adapter!!.itemCount
-
-    private fun pull(layout: View, from: Float, to: Float) {
-        val t = SystemClock.uptimeMillis()
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to (from + to) / 2,
-                MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
-        }
-    }
 
     /** Picks [day] ("yyyy-MM-dd") in the date picker that [field] opens. */
     private fun pick(field: View, day: String) {
@@ -146,6 +129,10 @@ class MineTest : AppTest() {
         waitUntil { count(a.window.decorView, R.id.rv) == 1 }
         assertEquals(SimpleDateFormat("yyyy").format(Date()) + "-01-01", text(a.window.decorView, R.id.tvTimeStart))
         assertEquals("公司法新解读", text(row(rv, 0), R.id.tvVideoName))
+        // Refreshed before any date is picked: still this year's range.
+        pull(a.findViewById(R.id.refreshLayout), 100f, 500f)
+        waitUntil { !spinning(a.findViewById(R.id.refreshLayout), "refreshing") }
+        assertEquals(1, rv.adapter!!.itemCount)
         pick(a.findViewById(R.id.llTimeStart), "2019-10-01")
         waitUntil { rv.adapter!!.itemCount == 10 }
         pick(a.findViewById(R.id.llTimeEnd), "2019-10-31")
@@ -167,18 +154,26 @@ class MineTest : AppTest() {
     @Config(shadows = [FdImageDecoder::class])
     fun j18CertificateSavedAsImage() {
         login()
-        watch(11, "合同纠纷实务", fmt.parse("2019-10-15 09:00:00"), 100)
+        watch(11, "合同纠纷实务", Date(), 100)
+        val year = SimpleDateFormat("yyyy").format(Date())
         val hours = open(ClassHourActivity::class.java)
         hours.findViewById<View>(R.id.tvClassHour).performClick()
         val a = follow(ClassHourInfoActivity::class.java)
         val v = a.window.decorView
         waitUntil { text(v, R.id.tvName) == "张明" }
-        assertEquals("2019年河南省律师协会在线培训", text(v, R.id.tv_ytitle))
+        assertEquals("${year}年河南省律师协会在线培训", text(v, R.id.tv_ytitle))
         assertEquals(CODE, text(v, R.id.tvNo))
         assertEquals("2", text(v, R.id.tvScore))
         assertEquals("1", text(v, R.id.tvTotalTime))
-        assertEquals("2019-01-01  -  2019-10-16", text(v, R.id.tvTimeArea))
+        assertEquals("$year-01-01  -  " + SimpleDateFormat("yyyy-MM-dd").format(Date()), text(v, R.id.tvTimeArea))
+        // A file where the album folder should be: nothing is saved, and the screen says so.
         val dcim = File(Environment.getExternalStorageDirectory(), "DCIM")
+        dcim.deleteRecursively()
+        dcim.writeText("")
+        v.findViewById<View>(R.id.tvDownload).performClick()
+        assertEquals("学时凭证保存失败", toast())
+        assertTrue(shadowOf(app).broadcastIntents.isEmpty())
+        dcim.delete()
         dcim.mkdirs()
         v.findViewById<View>(R.id.tvDownload).performClick()
         assertEquals("学时凭证已保存至本地相册", toast())
@@ -220,6 +215,8 @@ class MineTest : AppTest() {
     fun httpGetPostDownload() {
         val login = json(Http.get(api + "lawyer/lawyer/login", mapOf("username" to CODE, "password" to PWD)))
         assertEquals("张明", login["data"].asJsonObject["lawyerInfo"].asJsonObject["name"].asString)
+        val posted = json(Http.post(api + "lawyer/lawyer/login", mapOf("username" to CODE, "password" to PWD)))
+        assertEquals("张明", posted["data"].asJsonObject["lawyerInfo"].asJsonObject["name"].asString)
         val id = json(Http.post(api + "weblogin/new"))["data"].asString.removePrefix("weblogin:")
         assertEquals(0, json(Http.get(api + "weblogin/state", mapOf("id" to id)))["code"].asInt)
         val progress = mutableListOf<Int>()
@@ -233,9 +230,17 @@ class MineTest : AppTest() {
         val big = ByteArray(22_000_000) { it.toByte() }
         val host = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         host.createContext("/big.bin") { ex -> ex.sendResponseHeaders(200, big.size.toLong()); ex.responseBody.use { it.write(big) } }
+        // Chunked, no length, and nothing sent yet when the download starts reading.
+        host.createContext("/chunked.bin") { ex ->
+            ex.sendResponseHeaders(200, 0)
+            Thread.sleep(300)
+            ex.responseBody.use { it.write(big, 0, 5000) }
+        }
         host.start()
-        progress.clear()
         try {
+            val chunked = runBlocking { Http.download(app, "http://v.helpdocs.example:${host.address.port}/chunked.bin", "c.bin") {} }
+            assertArrayEquals(big.copyOf(5000), File(chunked).readBytes())
+            progress.clear()
             val bigPath = runBlocking {
                 Http.download(app, "http://v.helpdocs.example:${host.address.port}/big.bin", "big.bin") { progress.add(it) }
             }

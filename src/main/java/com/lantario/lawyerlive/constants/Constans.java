@@ -2,13 +2,13 @@ package com.lantario.lawyerlive.constants;
 
 public class Constans {
 
-    public static final String baseUrl = "http://api.legalportal.example/";
+    public static final String baseUrl = "https://api.legalportal.example/";
 
     public static final String baseAnnexUrl  = "http://v.legalportal.example/";
     public static final String baseHelpCenter = "http://v.legalportal.example/images/help/helpm.pdf";
     public static final String baseImgUrl  = "http://v.legalportal.example/";
     public static final String baseUrlDebug = "http://192.168.2.219:10001/";
-    public static final String baseUrlRelease = "http://api.legalportal.example/";
+    public static final String baseUrlRelease = "https://api.legalportal.example/";
     public static final boolean isDebug = false;
     public static final String TOKEN = "token";
     public static final String TOKEN_NOHEADER = "tokenNoHeader";

@@ -78,6 +78,11 @@ class FeedBackPresenter @Inject constructor(model: FeedBackContract.Model, rootV
                         )
                     }
                 }
+
+                override fun onError(t: Throwable) {
+                    super.onError(t)
+                    mRootView.hideLoading()
+                }
             })
 
     }

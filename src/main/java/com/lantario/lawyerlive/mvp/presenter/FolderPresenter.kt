@@ -68,6 +68,11 @@ class FolderPresenter @Inject constructor(model: FolderContract.Model, rootView:
                     } else
                         MyToast.showMyToast(mRootView.getMyActivity(), listBaseResponse.msg, true)
                 }
+
+                override fun onError(t: Throwable) {
+                    super.onError(t)
+                    mRootView.hideLoading()
+                }
             })
     }
 }

@@ -79,6 +79,11 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
                     MyToast.showMyToast(mRootView.getMyActivity(), listBaseResponse.msg, true)
                 }
             }
+
+            override fun onError(t: Throwable) {
+                super.onError(t)
+                mRootView.hideLoading()
+            }
         }
         observable.subscribe(subscriber)
     }
@@ -109,6 +114,11 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
                     MyToast.showMyToast(mRootView.getMyActivity(), listBaseResponse.msg, true)
                 }
             }
+
+            override fun onError(t: Throwable) {
+                super.onError(t)
+                mRootView.hideLoading()
+            }
         }
         observable.subscribe(subscriber)
     }
@@ -138,6 +148,11 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
                 } else {
                     MyToast.showMyToast(mRootView.getMyActivity(), listBaseResponse.msg, true)
                 }
+            }
+
+            override fun onError(t: Throwable) {
+                super.onError(t)
+                mRootView.hideLoading()
             }
         }
         observable.subscribe(subscriber)
@@ -170,6 +185,11 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
                         MyToast.showMyToast(mRootView.getMyActivity(), listBaseResponse.msg, true)
                     }
                 }
+            }
+
+            override fun onError(t: Throwable) {
+                super.onError(t)
+                mRootView.hideLoading()
             }
         }
         observable.subscribe(subscriber)

@@ -81,6 +81,11 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
                 }
 
             }
+
+            override fun onError(t: Throwable) {
+                super.onError(t)
+                mRootView.hideLoading()
+            }
         })
     }
 
@@ -108,6 +113,11 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
                 }else{
                     MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
                 }
+            }
+
+            override fun onError(t: Throwable) {
+                super.onError(t)
+                mRootView.hideLoading()
             }
         })
     }
@@ -138,6 +148,11 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
                     MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
                 }
             }
+
+            override fun onError(t: Throwable) {
+                super.onError(t)
+                mRootView.hideLoading()
+            }
         })
     }
 
@@ -166,6 +181,11 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
                 }else{
                     MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
                 }
+            }
+
+            override fun onError(t: Throwable) {
+                super.onError(t)
+                mRootView.hideLoading()
             }
         })
     }
@@ -197,6 +217,11 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
                     MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
                 }
             }
+
+            override fun onError(t: Throwable) {
+                super.onError(t)
+                mRootView.hideLoading()
+            }
         })
     }
 
@@ -225,6 +250,11 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
                 }else{
                     MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
                 }
+            }
+
+            override fun onError(t: Throwable) {
+                super.onError(t)
+                mRootView.hideLoading()
             }
         })
     }
@@ -256,6 +286,11 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
                         MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
                     }
                 }
+            }
+
+            override fun onError(t: Throwable) {
+                super.onError(t)
+                mRootView.hideLoading()
             }
         })
     }

@@ -112,6 +112,9 @@ class ClassHourActivity : BaseActivity<ClassHourPresenter>(), ClassHourContract.
         map["endTime"] = endTime
         if (!NetUtils.isConnected(this)) {
             MyToast.showMyToast(this, getString(R.string.string_net_unconnected), true)
+            // Nothing is sent: the indicators stop and a load-more's page is taken back.
+            if (page > 1) page--
+            hideLoading()
             return
         }
         mPresenter!!.getData(map)
@@ -167,6 +170,7 @@ class ClassHourActivity : BaseActivity<ClassHourPresenter>(), ClassHourContract.
                 isInit = true
                 page = 1
                 mData.clear()
+                mAdapter!!.notifyDataSetChanged()
                 getData(startTime,endTime)
             }
 

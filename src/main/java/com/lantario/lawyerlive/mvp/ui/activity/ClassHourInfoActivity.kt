@@ -62,8 +62,9 @@ class ClassHourInfoActivity: BaseActivity<ClassHourInfoPresenter>(), ClassHourIn
         ToolBarUtils.setTopHeight(findViewById(R.id.rlTab),this)
         tvTitle.text = "我的学时"
 
-        // Without a network this returns before the click listeners below are set, so back and
-        // download do nothing on this screen.
+        imgBack.setOnClickListener(this)
+        tvDownload.setOnClickListener(this)
+
         if (!NetUtils.isConnected(this)) {
             //没有网络连接
             MyToast.showMyToast(this, getString(R.string.string_net_unconnected), true)
@@ -71,9 +72,6 @@ class ClassHourInfoActivity: BaseActivity<ClassHourInfoPresenter>(), ClassHourIn
         }
 
         mPresenter!!.getUserMsg(getParamx())
-
-        imgBack.setOnClickListener(this)
-        tvDownload.setOnClickListener(this)
     }
 
 
@@ -135,13 +133,13 @@ class ClassHourInfoActivity: BaseActivity<ClassHourInfoPresenter>(), ClassHourIn
     override fun initView(savedInstanceState: Bundle?): Int  = com.lantario.lawyerlive.R.layout.activity_class_hour_info
 
     /**
-     * The query range is the two fixed dates below, whatever startDay the response later carries.
+     * The query range is this year up to today, as on the class-hours screen.
      */
     private fun getParamx(): Map<String, String> {
         val map = LinkedHashMap<String, String>()
         map["lawyerId"] = SPUtils.getInstance().getInt("lawyerId").toString()
-        map["startTime"] = "2019-01-01"
-        map["endTime"] = "2019-10-16"
+        map["startTime"] = BaseActivity.getTime(1) + "-01-01"
+        map["endTime"] = BaseActivity.getTime(2)
 
         return map
     }
@@ -152,8 +150,11 @@ class ClassHourInfoActivity: BaseActivity<ClassHourInfoPresenter>(), ClassHourIn
                 finish()
             }
             R.id.tvDownload ->{
-                saveBitmapFromView(llClassHour)
-                MyToast.showMyToast(this,"学时凭证已保存至本地相册",false)
+                if (saveBitmapFromView(llClassHour)) {
+                    MyToast.showMyToast(this,"学时凭证已保存至本地相册",false)
+                } else {
+                    MyToast.showMyToast(this,"学时凭证保存失败",false)
+                }
             }
         }
     }
@@ -162,7 +163,7 @@ class ClassHourInfoActivity: BaseActivity<ClassHourInfoPresenter>(), ClassHourIn
      * 将 view 绘制成图片并保存到相册
      */
     @SuppressLint("SimpleDateFormat")
-    fun saveBitmapFromView(view: View) {
+    fun saveBitmapFromView(view: View): Boolean {
         //获取快照
         val w = view.width
         val h = view.height
@@ -185,13 +186,13 @@ class ClassHourInfoActivity: BaseActivity<ClassHourInfoPresenter>(), ClassHourIn
         val date = SimpleDateFormat("yyyyMMddHHmmss")
         val bitName = date.format(Date())
 
-        saveBitmap(resizeBmp, "$bitName.JPEG")
+        return saveBitmap(resizeBmp, "$bitName.JPEG")
     }
 
     /**
-     * 保存图片到系统相册
+     * 保存图片到系统相册; false when the file could not be written.
      */
-    fun saveBitmap(bitmap: Bitmap, bitName: String) {
+    fun saveBitmap(bitmap: Bitmap, bitName: String): Boolean {
         val fileName: String
         // Only an exact BRAND of "Xiaomi" uses the Camera subfolder; every other brand writes
         // straight into DCIM.
@@ -208,22 +209,23 @@ class ClassHourInfoActivity: BaseActivity<ClassHourInfoPresenter>(), ClassHourIn
             file.delete()
         }
         try {
-            val out = FileOutputStream(file)
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+            FileOutputStream(file).use { out ->
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) return false
                 out.flush()
-                out.close()
-                // Also adds the written file to the media store, with bitName as its title.
-                MediaStore.Images.Media.insertImage(contentResolver, file.absolutePath, bitName, null)
             }
+            // Also adds the written file to the media store, with bitName as its title.
+            MediaStore.Images.Media.insertImage(contentResolver, file.absolutePath, bitName, null)
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return false
         } catch (e: IOException) {
             e.printStackTrace()
+            return false
         }
 
         // 保存图片后发送广播通知更新数据库
         this.sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://$fileName")))
-
+        return true
     }
 }

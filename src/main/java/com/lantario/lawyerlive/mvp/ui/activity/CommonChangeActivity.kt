@@ -173,7 +173,7 @@ class CommonChangeActivity :BaseActivity<CommonChangePresenter>(),CommonChangeCo
     fun isChinaPhoneLegal(str: String): Boolean {
         // A three-digit prefix followed by eight digits, so 11 characters in all. matches() needs
         // the whole string, so spaces or a leading +86 fail.
-        val p = "^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(147|145))\\d{8}$"
+        val p = "^((13[0-9])|(14[5-9])|(15[0-35-9])|(16[2567])|(17[0-8])|(18[0-9])|(19[0-35-9]))\\d{8}$"
         val pattern = Pattern.compile(p)
         val matcher = pattern.matcher(str)
         return matcher.matches()

@@ -73,9 +73,13 @@ class CourseActivity : BaseActivity<CoursePresenter>(), CourseContract.View, Vie
         map["videotypeid"] = folder.toString()
         map["page"] = page.toString()
         map["rows"] = "12"
-        // When offline, no request is made and nothing is appended.
+        // When offline, no request is made and nothing is appended: the spinners stop and a
+        // load-more's page is taken back.
         if (!NetUtils.isConnected(this)) {
             MyToast.showMyToast(this, getString(R.string.string_net_unconnected), true)
+            if (page > 1) page--
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
             return
         }
         mPresenter!!.loadCourses(map)
@@ -166,6 +170,7 @@ class CourseActivity : BaseActivity<CoursePresenter>(), CourseContract.View, Vie
                 isRefresh = true
                 page = 1
                 mData.clear()
+                mAdapter.notifyDataSetChanged()
                 getData()
             }
 

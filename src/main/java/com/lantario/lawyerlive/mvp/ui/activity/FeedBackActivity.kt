@@ -68,6 +68,11 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter>(), FeedBackContract.Vie
         map["rows"] = "10"
         if (!NetUtils.isConnected(this)) {
             MyToast.showMyToast(this, getString(R.string.string_net_unconnected), true)
+            // Nothing is sent: the indicators stop and a load-more's page is taken back.
+            if (page > 1) page--
+            hideLoading()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
             return
         }
         mPresenter!!.getFeedBacks(map)
@@ -141,6 +146,7 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter>(), FeedBackContract.Vie
                 isInit = true
                 page = 1
                 mData.clear()
+                mAdapter.notifyDataSetChanged()
                 getData()
             }
         })

@@ -332,9 +332,13 @@ class LiveActivity :
         params["page"] = page.toString()
         // Page size is 10; an empty page signals the end of the list in loadFeedBackSuccess.
         params["rows"] = "10"
-        // Without a network only a toast is shown and no request is made.
+        // Without a network only a toast is shown and no request is made: the spinners stop and a
+        // load-more's page is taken back.
         if (!NetUtils.isConnected(this@LiveActivity)) {
             MyToast.showMyToast(this@LiveActivity, getString(R.string.string_net_unconnected), true)
+            if (page > 1) page--
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
             return
         }
         mPresenter.getFeedBacks(params)
@@ -401,8 +405,10 @@ class LiveActivity :
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 isInit = true;
                 page = 1
-                // Cleared before fetching so that the appended first page is the whole list.
+                // Cleared before fetching so that the appended first page is the whole list; the
+                // adapter is told, so it shows no row that is gone.
                 mData.clear()
+                mAdapter.notifyDataSetChanged()
                 getData()
             }
         })
@@ -466,7 +472,7 @@ class LiveActivity :
                 val paint = tvFile.paint
                 paint.isAntiAlias = true
                 paint.flags = Paint.ANTI_ALIAS_FLAG
-                paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
                 return ll
             }
         }
@@ -543,7 +549,8 @@ class LiveActivity :
                 LoadingView.getInstance().show()
                 mPresenter.sendFeedBack(params)
             }
-            R.id.tvDesControl -> UserMsgDialog(this)
+            // The details come with the video's reply; before it there is nothing to show.
+            R.id.tvDesControl -> if (::videoInfo.isInitialized) UserMsgDialog(this)
                 .setUserIcon(imgUrl)
                 .setUserTime(videoInfo.createdTime)
                 .setUserDesc(videoInfo.content)

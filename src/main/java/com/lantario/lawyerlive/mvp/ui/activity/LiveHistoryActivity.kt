@@ -25,6 +25,7 @@ import com.lantario.lawyerlive.utils.ToolBarUtils
 import com.lantario.lawyerlive.widget.video.GSYBaseVideoPlayer
 import com.lantario.lawyerlive.widget.video.IVideoPlayerCallBack
 import com.lantario.lawyerlive.widget.video.StandardGSYVideoPlayer
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Recorded-video screen. It reuses the activity_common_live layout and switches its views into
@@ -141,5 +142,21 @@ class LiveHistoryActivity : BaseActivity<LiveHistoryPresenter>(), LiveHistoryCon
         findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer).setPlayerCallBack(this)
         //开始自动播放
         findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer).startPlayLogic()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer).onVideoPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer).onVideoResume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        GSYVideoManager.releaseAllVideos()
+        orientationUtils?.releaseListener()
     }
 }

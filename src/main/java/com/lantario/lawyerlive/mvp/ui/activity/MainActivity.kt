@@ -52,6 +52,9 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
     override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtils.MIUISetStatusBarLightMode(this, false)
 
+        // Tabs restored with a recreated activity are dropped; the five below take their place.
+        if (savedInstanceState != null) supportFragmentManager.fragments.filter { it.id == R.id.frameLayout }
+                .forEach { supportFragmentManager.beginTransaction().remove(it).commit() }
         mFolderFragment = FolderFragment()
         mHomeFragment = HomeFragment()
         mCenterFragment = MineFragment()

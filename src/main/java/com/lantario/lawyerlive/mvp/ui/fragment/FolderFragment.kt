@@ -70,6 +70,9 @@ class FolderFragment : BaseFragment<FolderPresenter>(), FolderContract.View {
         map["rows"] = "12"
         if (!NetUtils.isConnected(context!!)) {
             MyToast.showMyToast(context!!, getString(R.string.string_net_unconnected), true)
+            // Nothing is sent: the spinners stop and a load-more's page is taken back.
+            if (page > 1) page--
+            hideLoading()
             return
         }
         mPresenter!!.loadFolders(map)
@@ -112,8 +115,9 @@ class FolderFragment : BaseFragment<FolderPresenter>(), FolderContract.View {
                 isRefresh = true
                 page = 1
                 // The list is cleared when the request is sent, not when the reply arrives, so the
-                // grid is emptied before page 1 is fetched again.
+                // grid is emptied (and told so) before page 1 is fetched again.
                 mData.clear()
+                mAdapter.notifyDataSetChanged()
                 getData()
             }
         })
@@ -133,7 +137,10 @@ class FolderFragment : BaseFragment<FolderPresenter>(), FolderContract.View {
     override fun showLoading() {
     }
 
+    /** Ends whichever of refresh and load-more waits on the reply. */
     override fun hideLoading() {
+        refreshLayout.finishLoadMore()
+        refreshLayout.finishRefresh()
     }
 
     override fun showMessage(message: String) {

@@ -119,9 +119,12 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
         map["rows"] = 10
         map["page"] = mPage
         map["lawyerId"] = SPUtils.getInstance().getInt("lawyerId")
-        // When offline, only a toast is shown and no request is made.
+        // When offline, only a toast is shown and no request is made: the spinners stop and a
+        // load-more's page is taken back.
         if (!NetUtils.isConnected(context)) {
             MyToast.showMyToast(context, getString(R.string.string_net_unconnected), true)
+            if (mPage > 1) mPage--
+            hideLoading()
             return
         }
         mPresenter!!.getNotices(map)
@@ -239,6 +242,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 mPage = 1
                 mData.clear()
+                mAdapter.notifyDataSetChanged()
                 getNotices()
                 isEnter = false
                 mPresenter!!.getBeingLive()

@@ -224,9 +224,8 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View, View.OnCl
         } else {
             // The percent of sumScore reached, as the bar's max is 100.
             progressBar.progress = Integer.parseInt(totalScore) * 100 / data.sumScore
-            // The label reads "达标" only when totalScore equals sumScore exactly. Any other value
-            // shows "未达标".
-            if (Integer.parseInt(totalScore) == data.sumScore) {
+            // The label reads "达标" once totalScore reaches sumScore. A lower value shows "未达标".
+            if (Integer.parseInt(totalScore) >= data.sumScore) {
                 tvStandard.background = ContextCompat.getDrawable(context!!, R.drawable.shape_gradient_1)
                 tvStandard.text = "达标"
             } else {
