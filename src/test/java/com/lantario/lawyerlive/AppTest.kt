@@ -6,11 +6,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import android.support.v4.app.Fragment
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import com.lantario.lawyerlive.bean.LiveModel
+import com.lantario.lawyerlive.mvp.ui.activity.LiveActivity
 import com.lantario.lawyerlive.mvp.ui.activity.LoginActivity
+import com.lantario.lawyerlive.mvp.ui.activity.MainActivity
 import com.lantario.lawyerlive.utils.SPUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Before
@@ -95,9 +99,23 @@ abstract class AppTest {
         }
     }
 
-    /** A flag of the refresh layout: "refreshing" or "loadingMore" while its spinner runs. */
-    fun spinning(layout: View, flag: String) =
+    /** A flag of the refresh layout: "refreshing" or "loadingMore" while its spinner runs, "noMoreData" once paging ended. */
+    fun refreshFlag(layout: View, flag: String) =
         SmartRefreshLayout::class.java.getDeclaredField(flag).apply { isAccessible = true }.getBoolean(layout)
+
+    inline fun <reified F : Fragment> frag(main: MainActivity): F =
+        main.supportFragmentManager.fragments.filterIsInstance<F>()[0]
+
+    /** Opens the recorded course [id] as the course list does. */
+    fun openCourse(id: Int, type: String, title: String): LiveActivity {
+        val m = LiveModel()
+        m.live = false
+        m.videoId = id
+        m.type = type
+        m.videoName = title
+        m.videoImage = "images/course.png"
+        return open(LiveActivity::class.java, Bundle().apply { putSerializable("liveModel", m) })
+    }
 
     fun type(view: View, text: String) = (view as EditText).setText(text)
 

@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
-import com.lantario.lawyerlive.bean.LiveModel
 import com.lantario.lawyerlive.mvp.ui.activity.CourseActivity
 import com.lantario.lawyerlive.mvp.ui.activity.LiveActivity
 import com.lantario.lawyerlive.mvp.ui.activity.LiveHistoryActivity
@@ -56,16 +55,6 @@ class CourseTest : AppTest() {
         val body = c.getInputStream().reader().readText()
         (c as HttpURLConnection).disconnect()
         return JsonParser().parse(body).asJsonObject["data"].asJsonObject["list"].asJsonArray
-    }
-
-    private fun openCourse(id: Int, type: String, title: String): LiveActivity {
-        val m = LiveModel()
-        m.live = false
-        m.videoId = id
-        m.type = type
-        m.videoName = title
-        m.videoImage = "images/course.png"
-        return open(LiveActivity::class.java, Bundle().apply { putSerializable("liveModel", m) })
     }
 
     @Test
@@ -169,7 +158,7 @@ class CourseTest : AppTest() {
         login()
         val main = open(MainActivity::class.java)
         main.findViewById<View>(R.id.tvCourse).performClick()
-        val folders = main.supportFragmentManager.fragments.filterIsInstance<FolderFragment>()[0].view!!
+        val folders = frag<FolderFragment>(main).view!!
         waitUntil { count(folders) == 2 }
         assertEquals("课件类别", text(folders, R.id.tvTitle))
         row(folders.findViewById(R.id.rv), 1).performClick()
@@ -191,9 +180,8 @@ class CourseTest : AppTest() {
         waitUntil { rv.adapter!!.itemCount == 1 }
         assertEquals("公司法新解读", text(row(rv, 0), R.id.tvTitle))
         val refresh = course.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        val noMore = SmartRefreshLayout::class.java.getDeclaredField("noMoreData").apply { isAccessible = true }
         pull(refresh, 800f, 400f)
-        waitUntil { noMore.getBoolean(refresh) }
+        waitUntil { refreshFlag(refresh, "noMoreData") }
         assertEquals(1, rv.adapter!!.itemCount)
     }
 

@@ -2,7 +2,6 @@ package com.lantario.lawyerlive
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.support.v4.app.Fragment
 import android.support.v7.widget.RecyclerView
 import android.view.KeyEvent
 import android.view.View
@@ -44,9 +43,6 @@ class HomeTest : AppTest() {
         login()
         return open(MainActivity::class.java)
     }
-
-    private inline fun <reified F : Fragment> frag(main: MainActivity) =
-        main.supportFragmentManager.fragments.filterIsInstance<F>()[0]
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
@@ -148,9 +144,8 @@ class HomeTest : AppTest() {
         assertEquals("通知公告", text(notices.window.decorView, R.id.tvTitle))
         // Pulled up: page 2 is empty, so the list ends.
         val refresh = notices.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        val noMore = SmartRefreshLayout::class.java.getDeclaredField("noMoreData").apply { isAccessible = true }
         pull(refresh, 800f, 400f)
-        waitUntil { noMore.getBoolean(refresh) }
+        waitUntil { refreshFlag(refresh, "noMoreData") }
         assertEquals(2, count(rv))
         row(rv, 1).performClick()
         assertEquals(1, startedId())

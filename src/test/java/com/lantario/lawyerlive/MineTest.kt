@@ -72,7 +72,7 @@ class MineTest : AppTest() {
     private fun mine(): View {
         val main = open(MainActivity::class.java)
         main.findViewById<View>(R.id.tvMine).performClick()
-        return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>()[0].view!!
+        return frag<MineFragment>(main).view!!
     }
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
@@ -131,7 +131,7 @@ class MineTest : AppTest() {
         assertEquals("公司法新解读", text(row(rv, 0), R.id.tvVideoName))
         // Refreshed before any date is picked: still this year's range.
         pull(a.findViewById(R.id.refreshLayout), 100f, 500f)
-        waitUntil { !spinning(a.findViewById(R.id.refreshLayout), "refreshing") }
+        waitUntil { !refreshFlag(a.findViewById(R.id.refreshLayout), "refreshing") }
         assertEquals(1, rv.adapter!!.itemCount)
         pick(a.findViewById(R.id.llTimeStart), "2019-10-01")
         waitUntil { rv.adapter!!.itemCount == 10 }

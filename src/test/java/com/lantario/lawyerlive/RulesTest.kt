@@ -5,12 +5,10 @@ import android.os.Bundle
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.jess.arms.utils.ArmsUtils
-import com.lantario.lawyerlive.bean.LiveModel
 import com.lantario.lawyerlive.mvp.model.api.service.MineService
 import com.lantario.lawyerlive.mvp.ui.activity.ClassHourActivity
 import com.lantario.lawyerlive.mvp.ui.activity.CourseActivity
 import com.lantario.lawyerlive.mvp.ui.activity.FeedBackActivity
-import com.lantario.lawyerlive.mvp.ui.activity.LiveActivity
 import com.lantario.lawyerlive.mvp.ui.activity.MainActivity
 import com.lantario.lawyerlive.mvp.ui.activity.NoticeInfoActivity
 import com.lantario.lawyerlive.mvp.ui.fragment.FolderFragment
@@ -56,8 +54,7 @@ class RulesTest : AppTest() {
         login()
         val a = open(FeedBackActivity::class.java)
         val refresh = a.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        val noMore = SmartRefreshLayout::class.java.getDeclaredField("noMoreData").apply { isAccessible = true }
-        waitUntil { noMore.getBoolean(refresh) }
+        waitUntil { refreshFlag(refresh, "noMoreData") }
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.imgNoData).visibility)
         assertEquals(View.GONE, a.findViewById<View>(R.id.rv).visibility)
         assertEquals(0, a.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
@@ -81,17 +78,13 @@ class RulesTest : AppTest() {
     private fun offlineGestures(refresh: View, owner: Any, field: String, shown: View) = offline {
         shadowOf(app).clearNextStartedActivities()
         pull(refresh, 800f, 400f)
-        assertFalse(spinning(refresh, "loadingMore"))
+        assertFalse(refreshFlag(refresh, "loadingMore"))
         assertEquals(1, page(owner, field))
         pull(refresh, 100f, 500f)
-        assertFalse(spinning(refresh, "refreshing"))
+        assertFalse(refreshFlag(refresh, "refreshing"))
         shown.performClick()
         assertNull(shadowOf(app).nextStartedActivity)
     }
-
-    private fun course21(): LiveActivity = open(LiveActivity::class.java, Bundle().apply {
-        putSerializable("liveModel", LiveModel().apply { live = false; videoId = 21; type = "V"; videoName = "刑事辩护技巧" })
-    })
 
     @Test
     fun offlineListsEndTheirSpinnersKeepThePageAndDropShownRows() {
@@ -101,15 +94,15 @@ class RulesTest : AppTest() {
         waitUntil { rv.adapter!!.itemCount == 2 }
         offlineGestures(course.findViewById(R.id.refreshLayout), course, "page", row(rv, 0))
         val main = open(MainActivity::class.java)
-        val folder = main.supportFragmentManager.fragments.filterIsInstance<FolderFragment>()[0]
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>()[0]
+        val folder = frag<FolderFragment>(main)
+        val home = frag<HomeFragment>(main)
         val folders = folder.view!!.findViewById<RecyclerView>(R.id.rv)
         val notices = home.view!!.findViewById<RecyclerView>(R.id.rvNotice)
         waitUntil { folders.adapter!!.itemCount == 2 && notices.adapter!!.itemCount == 2 }
         offlineGestures(folder.view!!.findViewById(R.id.refreshLayout), folder, "page", row(folders, 0))
         offlineGestures(home.view!!.findViewById(R.id.refreshLayout), home, "mPage", row(notices, 0))
         // Messages, on the course screen and on My messages: a shown row's "more" no longer reaches the list.
-        val live = course21()
+        val live = openCourse(21, "V", "刑事辩护技巧")
         type(live.findViewById(R.id.edFeedBack), "请问如何质证？")
         live.findViewById<View>(R.id.tvSubmit).performClick()
         val messages = live.findViewById<RecyclerView>(R.id.rv)
@@ -132,11 +125,11 @@ class RulesTest : AppTest() {
     fun failedRequestsEndTheirIndicators() {
         login()
         val main = open(MainActivity::class.java)
-        val folder = main.supportFragmentManager.fragments.filterIsInstance<FolderFragment>()[0].view!!
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>()[0].view!!
+        val folder = frag<FolderFragment>(main).view!!
+        val home = frag<HomeFragment>(main).view!!
         waitUntil { folder.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == 2
                 && home.findViewById<RecyclerView>(R.id.rvNotice).adapter!!.itemCount == 2 }
-        val live = course21()
+        val live = openCourse(21, "V", "刑事辩护技巧")
         waitUntil { live.findViewById<RecyclerView>(R.id.rvSection).adapter!!.itemCount == 1 }
         type(live.findViewById(R.id.edFeedBack), "请问如何质证？")
         serverDown {
@@ -147,8 +140,8 @@ class RulesTest : AppTest() {
             assertTrue(sending.isShowing)
             // Each request is tried four times, 2 s apart, before it fails.
             waitUntil(20000) {
-                !sending.isShowing && !spinning(home.findViewById(R.id.refreshLayout), "refreshing")
-                        && !spinning(folder.findViewById(R.id.refreshLayout), "refreshing")
+                !sending.isShowing && !refreshFlag(home.findViewById(R.id.refreshLayout), "refreshing")
+                        && !refreshFlag(folder.findViewById(R.id.refreshLayout), "refreshing")
             }
             open(FeedBackActivity::class.java)
             val loading = ShadowDialog.getLatestDialog()
