@@ -33,7 +33,7 @@ import java.io.File
 import java.net.URL
 import java.util.Base64
 
-/** J2, J3, J20-J23, J28: the account screens. */
+/** The account screens. */
 class AccountTest : AppTest() {
     private val events = mutableListOf<CommonEvent>()
 
@@ -70,7 +70,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun forgotPassword() { // J2
+    fun forgotPassword() {
         click(open(LoginActivity::class.java), R.id.tvForgetPwd)
         val forget = follow(ForgetPwdActivity::class.java)
         click(forget, R.id.tvSendEmail)
@@ -92,7 +92,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun changePassword() { // J3
+    fun changePassword() {
         login()
         val setting = settings()
         click(setting, R.id.tvChangePwd)
@@ -116,7 +116,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun settingsProfile() { // J20
+    fun settingsProfile() {
         login()
         val bean = StudyTimeBean().apply { name = "王五"; code = "1430"; mobile = "13700000000"; lawFirm = "某所" }
         val shown = open(SettingActivity::class.java, Bundle().apply { putString("json", Gson().toJson(bean)) })
@@ -125,7 +125,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun changeAvatar() { // J21
+    fun changeAvatar() {
         login()
         val setting = settings()
         click(setting, R.id.llHead)
@@ -150,7 +150,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun editMobile() { // J22
+    fun editMobile() {
         login()
         click(settings(), R.id.llMobile)
         val change = follow(CommonChangeActivity::class.java)
@@ -170,7 +170,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun logout() { // J23
+    fun logout() {
         login()
         val token = sp().getString("token")
         val setting = settings()
@@ -184,7 +184,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun rejectedTokenForcesLogin() { // J28
+    fun rejectedTokenForcesLogin() {
         sp().put("token", "ended")
         sp().put("lawyerId", 1)
         val setting = open(SettingActivity::class.java)

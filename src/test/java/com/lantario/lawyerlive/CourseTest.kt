@@ -32,7 +32,7 @@ import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Courses and the player: J6-J11, J29. */
+/** Courses and the player. */
 class CourseTest : AppTest() {
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
@@ -58,7 +58,7 @@ class CourseTest : AppTest() {
     }
 
     @Test
-    fun j6WatchLiveRecordsStudyTime() {
+    fun watchLiveRecordsStudyTime() {
         login()
         val main = open(MainActivity::class.java)
         main.findViewById<View>(R.id.rlLive).performClick()
@@ -78,7 +78,7 @@ class CourseTest : AppTest() {
     }
 
     @Test
-    fun j7WatchCourseSwitchSectionAndRecord() {
+    fun watchCourseSwitchSectionAndRecord() {
         login()
         val course = open(CourseActivity::class.java, Bundle().apply { putInt("folderId", 1) })
         waitUntil { count(course.window.decorView) == 2 }
@@ -122,7 +122,7 @@ class CourseTest : AppTest() {
     }
 
     @Test
-    fun j8DownloadAttachment() {
+    fun downloadAttachment() {
         login()
         val live = openCourse(11, "C", "合同纠纷实务")
         val tags = live.findViewById<TagFlowLayout>(R.id.tagLayout)
@@ -138,10 +138,11 @@ class CourseTest : AppTest() {
     }
 
     @Test
-    fun j9PostMessageDuringVideo() {
+    fun postMessageDuringVideo() {
         login()
         val live = openCourse(21, "V", "刑事辩护技巧")
         waitUntil { player(live).currentState == GSYVideoView.STATE_PLAYING }
+        waitUntil { refreshFlag(live.findViewById(R.id.refreshLayout), "noMoreData") } // the first, empty page has come
         live.findViewById<View>(R.id.tvSubmit).performClick()
         assertEquals("请输入回复内容", toast())
         type(live.findViewById(R.id.edFeedBack), "请问如何质证？")
@@ -154,7 +155,7 @@ class CourseTest : AppTest() {
     }
 
     @Test
-    fun j10FoldersOpenTheirCourses() {
+    fun foldersOpenTheirCourses() {
         login()
         val main = open(MainActivity::class.java)
         main.findViewById<View>(R.id.tvCourse).performClick()
@@ -169,7 +170,7 @@ class CourseTest : AppTest() {
     }
 
     @Test
-    fun j11SearchAndPageCourses() {
+    fun searchAndPageCourses() {
         login()
         val course = open(CourseActivity::class.java, Bundle().apply { putInt("folderId", 1); putString("folderName", "民商事实务") })
         val rv = course.findViewById<RecyclerView>(R.id.rv)
@@ -186,7 +187,7 @@ class CourseTest : AppTest() {
     }
 
     @Test
-    fun j29LiveHistoryPlays() {
+    fun liveHistoryPlays() {
         val c = launch(LiveHistoryActivity::class.java)
         val a = c.get()
         val p = a.findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer)

@@ -36,7 +36,7 @@ import java.io.File
 import java.net.URL
 import javax.imageio.ImageIO
 
-/** Main tabs, Home's live card and notices, the notice screens, the QR web login, the web tabs: J4, J5, J12-J15, J24, J25. */
+/** Main tabs, Home's live card and notices, the notice screens, the QR web login, the web tabs. */
 class HomeTest : AppTest() {
 
     private fun main(): MainActivity {
@@ -61,7 +61,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun j4TabsShowTheirFragmentAndBackTwiceLeaves() {
+    fun tabsShowTheirFragmentAndBackTwiceLeaves() {
         login()
         // Recreated (as after a rotation): the restored tabs give way to the five new ones.
         val main = launch(MainActivity::class.java).recreate().get()
@@ -83,7 +83,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun j5LiveCardOpensLiveAndCountsViewer() {
+    fun liveCardOpensLiveAndCountsViewer() {
         val main = main()
         val home = frag<HomeFragment>(main).view!!
         waitUntil { text(home, R.id.tvNum) == "0在线" }
@@ -105,7 +105,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun j12HomeNoticeRowOpensNotice() {
+    fun homeNoticeRowOpensNotice() {
         val main = main()
         val rv = frag<HomeFragment>(main).view!!.findViewById<RecyclerView>(R.id.rvNotice)
         waitUntil { count(rv) == 2 }
@@ -116,7 +116,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun j13ReadNoticeCountsViewAndHomeReloads() {
+    fun readNoticeCountsViewAndHomeReloads() {
         val main = main()
         val rv = frag<HomeFragment>(main).view!!.findViewById<RecyclerView>(R.id.rvNotice)
         waitUntil { count(rv) == 2 }
@@ -135,7 +135,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun j14NoticeScreenListsPagesAndOpens() {
+    fun noticeScreenListsPagesAndOpens() {
         val main = main()
         frag<HomeFragment>(main).view!!.findViewById<View>(R.id.imgNotice).performClick()
         val notices = follow(NoticeActivity::class.java)
@@ -152,7 +152,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun j15ScanQrLogsInOnWeb() {
+    fun scanQrLogsInOnWeb() {
         val main = main()
         val code = api("weblogin/new").asString
         val m = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300)
@@ -186,7 +186,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun j24CasesTabLoadsItsSite() {
+    fun casesTabLoadsItsSite() {
         val main = main()
         main.findViewById<View>(R.id.tvSample).performClick()
         val web = frag<SampleFragment>(main).view!!.findViewById<WebView>(R.id.webView)
@@ -195,7 +195,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun j25LawsTabLoadsItsSite() {
+    fun lawsTabLoadsItsSite() {
         val main = main()
         main.findViewById<View>(R.id.tvLaws).performClick()
         val laws = frag<LawsFragment>(main).view!!

@@ -45,7 +45,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import javax.imageio.ImageIO
 
-/** The Mine tab and the screens it opens: J16-J19, J26, and Http. */
+/** The Mine tab and the screens it opens, and Http. */
 class MineTest : AppTest() {
     private val api = "https://api.legalportal.example/"
     private val fmt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -94,7 +94,7 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun j16MineSummaryHistoryAndBest() {
+    fun mineSummaryHistoryAndBest() {
         login()
         watch(11, "合同纠纷实务", Date(), 100)
         val v = mine()
@@ -119,7 +119,7 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun j17ClassHoursForPickedRange() {
+    fun classHoursForPickedRange() {
         login()
         for (d in 1..11) watch(11, "合同纠纷实务", fmt.parse("2019-10-%02d 09:00:00".format(d)), 45)
         watch(12, "公司法新解读", Date(), 30)
@@ -152,7 +152,7 @@ class MineTest : AppTest() {
 
     @Test
     @Config(shadows = [FdImageDecoder::class])
-    fun j18CertificateSavedAsImage() {
+    fun certificateSavedAsImage() {
         login()
         watch(11, "合同纠纷实务", Date(), 100)
         val year = SimpleDateFormat("yyyy").format(Date())
@@ -185,7 +185,7 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun j19MyMessages() {
+    fun myMessages() {
         login()
         val long = "请问律师在会见当事人时应当注意哪些执业风险？".repeat(6)
         post("lawyer/video/live/msg/save", mapOf("liveId" to "100", "content" to long))
@@ -203,7 +203,7 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun j26HelpCentrePdf() {
+    fun helpCentrePdf() {
         val a = open(HelpCenterActivity::class.java)
         val pdf = a.findViewById<TextView>(R.id.pdfView)
         waitUntil { pdf.text.contains("loaded") }
