@@ -71,14 +71,14 @@ class ClassHourInfoActivity: BaseActivity<ClassHourInfoPresenter>(), ClassHourIn
             return
         }
 
-        mPresenter!!.getUserMsg(getParamx())
+        mPresenter!!.getUserMsg(getUserMsgParams())
     }
 
 
     @SuppressLint("SetTextI18n")
     override fun loadUserMsgSuccess(lawyerInfo: BaseResponse<StudyTimeBean>) {
 
-        var data = lawyerInfo.data
+        val data = lawyerInfo.data
 
         // Falls back to the current year, so the next line can always take four characters from
         // it.
@@ -130,12 +130,12 @@ class ClassHourInfoActivity: BaseActivity<ClassHourInfoPresenter>(), ClassHourIn
                 .inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?): Int  = com.lantario.lawyerlive.R.layout.activity_class_hour_info
+    override fun initView(savedInstanceState: Bundle?): Int  = R.layout.activity_class_hour_info
 
     /**
      * The query range is this year up to today, as on the class-hours screen.
      */
-    private fun getParamx(): Map<String, String> {
+    private fun getUserMsgParams(): Map<String, String> {
         val map = LinkedHashMap<String, String>()
         map["lawyerId"] = SPUtils.getInstance().getInt("lawyerId").toString()
         map["startTime"] = BaseActivity.getTime(1) + "-01-01"
@@ -167,10 +167,9 @@ class ClassHourInfoActivity: BaseActivity<ClassHourInfoPresenter>(), ClassHourIn
         //获取快照
         val w = view.width
         val h = view.height
-        val hh = view.height
         // Sized from the view's current width and height; a view not yet laid out has zero size
         // and createBitmap throws.
-        val bmp = Bitmap.createBitmap(w, hh, Bitmap.Config.ARGB_8888)
+        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
         // JPEG has no alpha, so transparent areas are filled white first rather than turning
         // black.
@@ -178,13 +177,13 @@ class ClassHourInfoActivity: BaseActivity<ClassHourInfoPresenter>(), ClassHourIn
         // Places the view at the origin so it draws from the canvas's top-left corner.
         view.layout(0, 0, w, h)
         view.draw(canvas)
-        val m = Matrix()
-        m.postScale(1.0f, 1.0f)   //长和宽放大缩小的比例
-        val resizeBmp = Bitmap.createBitmap(bmp, 0, 0, bmp.width, bmp.height, m, true)
+        val matrix = Matrix()
+        matrix.postScale(1.0f, 1.0f)   //长和宽放大缩小的比例
+        val resizeBmp = Bitmap.createBitmap(bmp, 0, 0, bmp.width, bmp.height, matrix, true)
         // The timestamp is 14 digits down to the second, so two saves in the same second share one
         // name and the earlier file is replaced.
-        val date = SimpleDateFormat("yyyyMMddHHmmss")
-        val bitName = date.format(Date())
+        val format = SimpleDateFormat("yyyyMMddHHmmss")
+        val bitName = format.format(Date())
 
         return saveBitmap(resizeBmp, "$bitName.JPEG")
     }

@@ -129,7 +129,7 @@ class CommonChangeActivity :BaseActivity<CommonChangePresenter>(),CommonChangeCo
                             .setPositiveButton("确定") {
                                 val map = LinkedHashMap<String, String>()
                                 map["id"] = SPUtils.getInstance().getInt("lawyerId").toString()
-                                map["code"] = SPUtils.getInstance().getString("userName").toString()
+                                map["code"] = SPUtils.getInstance().getString("userName")
                                 // type is used as the field key. When type is "code", this
                                 // overwrites the userName value put in just above.
                                 map[type] = edName.text.toString()
@@ -147,8 +147,7 @@ class CommonChangeActivity :BaseActivity<CommonChangePresenter>(),CommonChangeCo
                                 mDialog.dismiss()
                             }.let {
                                 if (TextUtils.equals("mobile",type)){
-                                    val flag = isChinaPhoneLegal(edName.text.toString())
-                                    if (flag){
+                                    if (isChinaPhoneLegal(edName.text.toString())){
                                         it.show()
                                     }else{
                                         MyToast.showMyToast(this,"手机号不合法，请核实~",false)
@@ -170,12 +169,12 @@ class CommonChangeActivity :BaseActivity<CommonChangePresenter>(),CommonChangeCo
      * 校验大陆手机号
      */
     @Throws(PatternSyntaxException::class)
-    fun isChinaPhoneLegal(str: String): Boolean {
+    fun isChinaPhoneLegal(phone: String): Boolean {
         // A three-digit prefix followed by eight digits, so 11 characters in all. matches() needs
         // the whole string, so spaces or a leading +86 fail.
-        val p = "^((13[0-9])|(14[5-9])|(15[0-35-9])|(16[2567])|(17[0-8])|(18[0-9])|(19[0-35-9]))\\d{8}$"
-        val pattern = Pattern.compile(p)
-        val matcher = pattern.matcher(str)
+        val regex = "^((13[0-9])|(14[5-9])|(15[0-35-9])|(16[2567])|(17[0-8])|(18[0-9])|(19[0-35-9]))\\d{8}$"
+        val pattern = Pattern.compile(regex)
+        val matcher = pattern.matcher(phone)
         return matcher.matches()
     }
 

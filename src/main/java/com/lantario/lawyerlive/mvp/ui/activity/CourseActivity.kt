@@ -36,7 +36,7 @@ class CourseActivity : BaseActivity<CoursePresenter>(), CourseContract.View, Vie
     private var page: Int = 1
     private lateinit var mAdapter: HomeLiveHistoryAdapter
     private var isRefresh = true
-    private var folder = 0
+    private var folderId = 0
     override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.fragment_course
     }
@@ -47,8 +47,8 @@ class CourseActivity : BaseActivity<CoursePresenter>(), CourseContract.View, Vie
         rlRight.visibility = View.GONE
         // A missing "folderId" becomes 0. The toast only informs the user: the request below is
         // still sent with videotypeid 0.
-        this.folder = this.intent.extras?.getInt("folderId") ?: 0
-        if (folder==0){
+        folderId = intent.extras?.getInt("folderId") ?: 0
+        if (folderId==0){
             MyToast.showMyToast(this,"未找到分类",true)
         }
         // Reads the key "folderName"; if it is absent, the default title is shown.
@@ -67,10 +67,10 @@ class CourseActivity : BaseActivity<CoursePresenter>(), CourseContract.View, Vie
     // Builds one page of the query, 12 rows per page. Page 3 asks for rows 25 to 36.
     private fun getData() {
         val map = LinkedHashMap<String, String>()
-        val trim = edSearch.text.toString()
+        val searchText = edSearch.text.toString()
         // Search text is sent as typed. An empty field leaves out the title filter.
-        if (!TextUtils.isEmpty(trim)) map["title"] = trim
-        map["videotypeid"] = folder.toString()
+        if (!TextUtils.isEmpty(searchText)) map["title"] = searchText
+        map["videotypeid"] = folderId.toString()
         map["page"] = page.toString()
         map["rows"] = "12"
         // When offline, no request is made and nothing is appended: the spinners stop and a

@@ -46,9 +46,9 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter>(), FeedBackContract.Vie
     override fun initData(savedInstanceState: Bundle?) {
         ToolBarUtils.setTopHeight(rlTab, this)
         tvTitle.text = "我的留言"
-        val mLayoutManager = LinearLayoutManager(this)
-        mLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        ArmsUtils.configRecyclerView(rv, mLayoutManager)
+        val layoutManager = LinearLayoutManager(this)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
+        ArmsUtils.configRecyclerView(rv, layoutManager)
         mAdapter = FeedBackAdapter(R.layout.item_feedback, mData)
         rv.adapter = mAdapter
         rv.addItemDecoration(DataServer.dividerWhite10(this))

@@ -85,7 +85,7 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdPresenter>(), ForgetPwdContract.
                 // Both fields are read as raw text with no trimming, so input made only of spaces
                 // passes the empty checks below.
                 val accountTxt=findViewById<EditText>(R.id.edAccount).text.toString()
-                val editTxt=findViewById<EditText>(R.id.edEmail).text.toString()
+                val emailTxt=findViewById<EditText>(R.id.edEmail).text.toString()
                 // One dialog is configured before validation and reused. Each failing check sets
                 // its own message and returns, so only the first broken rule is reported.
                 val dialog=mDialog.builder().setTitle("提示").setSingleNegativeButton(this,"确定",{v->
@@ -95,12 +95,12 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdPresenter>(), ForgetPwdContract.
                     dialog.setMsg("请输入用户名").show()
                     return
                 }
-                if(TextUtils.isEmpty(editTxt)){
+                if(TextUtils.isEmpty(emailTxt)){
                     dialog.setMsg("请输入邮箱").show()
                     return
                 }
                 // The only format rule is that an "@" is present: "a@" passes, "abc" fails.
-                if(!editTxt.contains("@")){
+                if(!emailTxt.contains("@")){
                     dialog.setMsg("邮箱格式有误，请核实").show()
                     return
                 }
@@ -108,7 +108,7 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdPresenter>(), ForgetPwdContract.
                 // request.
                 val hashMap=HashMap<String,String>()
                 hashMap["username"]=accountTxt
-                hashMap["email"]=editTxt
+                hashMap["email"]=emailTxt
                 // The presenter comes from the injection in setupActivityComponent, so this throws
                 // if that did not run.
                 mPresenter!!.forgetPwd(hashMap)

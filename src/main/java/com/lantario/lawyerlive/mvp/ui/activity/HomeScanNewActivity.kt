@@ -32,9 +32,6 @@ class HomeScanNewActivity : BaseActivity<HomeScanNewPresenter>(), HomeScanNewCon
     val REQUEST_CODE = 111
     val REQUEST_IMAGE = 112
     val REQUEST_CAMERA_PERM = 101
-    /**
-     * 0x05 is 5.
-     */
     private val CAMERA_PERMISSIONS_REQUEST_CODE = 0x05
     /**
      * Assigned in initData. The later !! calls depend on that order.
@@ -54,7 +51,7 @@ class HomeScanNewActivity : BaseActivity<HomeScanNewPresenter>(), HomeScanNewCon
             resultIntent.putExtras(bundle)
             when (NetUtils.isConnected(this@HomeScanNewActivity)) {
                 true -> {
-                    var hashMap = HashMap<String, String>()
+                    val hashMap = HashMap<String, String>()
                     hashMap["string"] = result
                     mPresenter!!.scan(hashMap)
                 }

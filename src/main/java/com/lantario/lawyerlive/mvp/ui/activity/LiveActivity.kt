@@ -1,5 +1,6 @@
 package com.lantario.lawyerlive.mvp.ui.activity
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -19,7 +20,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.jess.arms.di.component.AppComponent
@@ -93,7 +93,7 @@ class LiveActivity :
      * before fetching.
      */
     private var page = 1
-    private var isInit = true;
+    private var isInit = true
 
     private lateinit var liveModel: LiveModel
     private lateinit var videoInfo: LiveInfo
@@ -133,7 +133,7 @@ class LiveActivity :
         startTime = getTime(3)
         val wm = this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val dm = DisplayMetrics()
-        wm.getDefaultDisplay().getMetrics(dm)
+        wm.defaultDisplay.getMetrics(dm)
         LoadingView.getInstance().init(this)
         videoPlayer.setTopNumGone()
         // 16:9 player height from the screen width, using integer division. For example, 1080 px
@@ -229,7 +229,7 @@ class LiveActivity :
         videoPlayer.setUp(versionPath, true, "")
         videoPlayer.isLive(isLive)
         val imageView = ImageView(this@LiveActivity)
-        imageView.scaleType = ImageView.ScaleType.CENTER_CROP;
+        imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         Glide.with(this@LiveActivity)
             .load(imgUrl)
             .placeholder(
@@ -248,7 +248,6 @@ class LiveActivity :
             .setOnClickListener { orientationUtils!!.resolveByClick() }
         //设置是否可以滑动调整
         videoPlayer.setIsTouchWiget(!isLive)
-        videoPlayer.seekOnStart
         videoPlayer.backButton.setOnClickListener { exit() }
         //开始播放
         videoPlayer.startPlayLogic()
@@ -264,7 +263,7 @@ class LiveActivity :
                 super.onStartPrepared(url, *objects)
                 // Every prepare restarts the watch window, so switching sections starts a new
                 // measurement.
-                isOver = false;
+                isOver = false
                 startTime = getTime(3)
             }
 
@@ -272,20 +271,20 @@ class LiveActivity :
                 super.onAutoComplete(url, *objects)
                 // Set first so that saveScoreSuccess leaves the activity open and exit does not
                 // submit again.
-                isOver = true;
+                isOver = true
                 //播放结束，提交学时
-                mPresenter.stopPlay();
+                mPresenter.stopPlay()
                 val endTime = getTime(3)
                 val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                val d1 = format.parse(startTime)
-                val d2 = format.parse(endTime)
+                val startDate = format.parse(startTime)
+                val endDate = format.parse(endTime)
                 // Elapsed time in milliseconds at one-second precision. For example, 10:00:00 to
                 // 10:01:30 gives 90000 ms, which is 1 min 30 s.
-                val diff = d2.time - d1.time
+                val diff = endDate.time - startDate.time
                 val days = diff / (1000 * 60 * 60 * 24)
                 val hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60)
                 val minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60)
-                val s = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / 1000
+                val seconds = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / 1000
                 // Sessions under 60000 ms are not submitted.
                 if (diff < 1000 * 60) {
                     MyToast.showMyToast(this@LiveActivity, "本次观看时长不超过一分钟，不计入学时", false)
@@ -396,14 +395,14 @@ class LiveActivity :
         }
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                isInit = false;
+                isInit = false
                 // Advances the page; loadFeedBackSuccess appends the new page to mData.
                 page++
                 getData()
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                isInit = true;
+                isInit = true
                 page = 1
                 // Cleared before fetching so that the appended first page is the whole list; the
                 // adapter is told, so it shows no row that is gone.
@@ -450,7 +449,7 @@ class LiveActivity :
                 return
             }
             mSectionData.addAll(data.files)
-            mSectionData[0].isPlaying = true;
+            mSectionData[0].isPlaying = true
             mSectionAdapter.setNewData(mSectionData)
         }
         // Live mode plays a fixed stream address; history mode starts with the first section.
@@ -465,15 +464,15 @@ class LiveActivity :
 
     override fun loadAnnexsSuccess(result: BaseResponse<List<Annex>>) {
         tagLayout.adapter = object : TagAdapter<Annex>(result.data) {
-            override fun getView(parent: FlowLayout, position: Int, t: Annex): View {
-                val ll = layoutInflater.inflate(R.layout.item_tag_layout, tagLayout, false) as LinearLayout
-                val tvFile = ll.findViewById<TextView>(R.id.tvFile)
-                tvFile.text = t.name
+            override fun getView(parent: FlowLayout, position: Int, annex: Annex): View {
+                val tagView = layoutInflater.inflate(R.layout.item_tag_layout, tagLayout, false)
+                val tvFile = tagView.findViewById<TextView>(R.id.tvFile)
+                tvFile.text = annex.name
                 val paint = tvFile.paint
                 paint.isAntiAlias = true
                 paint.flags = Paint.ANTI_ALIAS_FLAG
                 paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
-                return ll
+                return tagView
             }
         }
         tagLayout.setOnTagClickListener { view, position, parent ->
@@ -537,15 +536,15 @@ class LiveActivity :
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.tvSubmit -> {
-                var feedTepx = edFeedBack.text.toString()
-                if (TextUtils.isEmpty(feedTepx)) {
+                val feedText = edFeedBack.text.toString()
+                if (TextUtils.isEmpty(feedText)) {
                     MyToast.showMyToast(this@LiveActivity, "请输入回复内容", false)
                     return
                 }
                 val params = HashMap<String, String>()
                 params["lawyerId"] = SPUtils.getInstance().getInt("lawyerId").toString()
                 params["liveId"] = liveModel.videoId.toString()
-                params["content"] = feedTepx
+                params["content"] = feedText
                 LoadingView.getInstance().show()
                 mPresenter.sendFeedBack(params)
             }
@@ -571,7 +570,7 @@ class LiveActivity :
         }
     }
 
-    override fun sendFeedBackSuccss() {
+    override fun sendFeedBackSuccess() {
         edFeedBack.setText("")
         refreshLayout.autoRefresh()
         LoadingView.getInstance().dismiss()
@@ -582,7 +581,7 @@ class LiveActivity :
         super.onConfigurationChanged(newConfig)
         val wm = this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val dm = DisplayMetrics()
-        wm.getDefaultDisplay().getMetrics(dm)
+        wm.defaultDisplay.getMetrics(dm)
         // Landscape hides the details and feedback and gives the player full height. The top bar
         // becomes 20 dp + 48 dp, for example 204 px at density 3.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -637,13 +636,13 @@ class LiveActivity :
         if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             val endTime = getTime(3)
             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val d1 = format.parse(startTime)
-            val d2 = format.parse(endTime)
-            val diff = d2.time - d1.time
+            val startDate = format.parse(startTime)
+            val endDate = format.parse(endTime)
+            val diff = endDate.time - startDate.time
             val days = diff / (1000 * 60 * 60 * 24)
             val hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60)
             val minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60)
-            val s = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / 1000
+            val seconds = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / 1000
             mPresenter.stopPlay()
             if (diff < 1000 * 60) {
                 MyToast.showMyToast(this@LiveActivity, "本次观看时长不超过一分钟，不计入学时", false)
@@ -689,13 +688,11 @@ class LiveActivity :
 
 
     private fun showStatusBar() {
-        val window = window
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
     }
 
     private fun hideStatusBar() {
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
     }
 
@@ -740,8 +737,8 @@ class LiveActivity :
     protected fun checkSDCardPermission() {
         // Asked for at start so that attachment downloads can write files; a denial only shows a
         // toast.
-        if (ActivityCompat.checkSelfPermission(this@LiveActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this@LiveActivity, arrayOf<String>("android.permission.WRITE_EXTERNAL_STORAGE"), REQUEST_PERMISSION_STORAGE)
+        if (ActivityCompat.checkSelfPermission(this@LiveActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this@LiveActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_PERMISSION_STORAGE)
         }
     }
 
@@ -757,11 +754,9 @@ class LiveActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Releases every player held by the shared video manager, not just this one.
-        GSYVideoManager.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos()
         OkGo.getInstance().cancelTag(this)
         // Null when no video was ever initialized.
-        if (orientationUtils != null) {
-            orientationUtils!!.releaseListener();
-        }
+        orientationUtils?.releaseListener()
     }
 }

@@ -135,7 +135,6 @@ class LiveHistoryActivity : BaseActivity<LiveHistoryPresenter>(), LiveHistoryCon
         }
         //是否可以滑动调整
         findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer).setIsTouchWiget(true)
-        findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer).seekOnStart
         //设置返回按键功能
         findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer).backButton.setOnClickListener{onBackPressed()}
         // Registers this activity for rootCallBack, which does nothing here.

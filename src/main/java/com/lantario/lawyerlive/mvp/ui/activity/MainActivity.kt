@@ -33,7 +33,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
 
     private lateinit var mFolderFragment: FolderFragment
     private lateinit var mHomeFragment: HomeFragment
-    private lateinit var mCenterFragment: MineFragment
+    private lateinit var mMineFragment: MineFragment
     private lateinit var mSampleFragment: SampleFragment
     private lateinit var mLawsFragment: LawsFragment
 
@@ -57,12 +57,12 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
                 .forEach { supportFragmentManager.beginTransaction().remove(it).commit() }
         mFolderFragment = FolderFragment()
         mHomeFragment = HomeFragment()
-        mCenterFragment = MineFragment()
+        mMineFragment = MineFragment()
         mSampleFragment = SampleFragment()
         mLawsFragment = LawsFragment()
         FragmentUtils.add(supportFragmentManager, mFolderFragment, R.id.frameLayout)
         FragmentUtils.add(supportFragmentManager, mHomeFragment, R.id.frameLayout)
-        FragmentUtils.add(supportFragmentManager, mCenterFragment, R.id.frameLayout)
+        FragmentUtils.add(supportFragmentManager, mMineFragment, R.id.frameLayout)
         FragmentUtils.add(supportFragmentManager, mSampleFragment, R.id.frameLayout)
         FragmentUtils.add(supportFragmentManager, mLawsFragment, R.id.frameLayout)
 
@@ -80,7 +80,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
 
         tvMine.setOnClickListener {
             StatusBarUtils.MIUISetStatusBarLightMode(this, false)
-            selectFragment(false, mCenterFragment, tvMine)
+            selectFragment(false, mMineFragment, tvMine)
             EventBus.getDefault().post("mine_center")
         }
 
@@ -120,16 +120,16 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
     }
 
     private fun selectFragment(needJudge: Boolean, fragment: BaseFragment<*>,
-                               tv: LinearLayout) {
+                               tab: LinearLayout) {
         hideAll()
         FragmentUtils.show(fragment)
-        tv.isSelected = true
+        tab.isSelected = true
     }
 
     private fun hideAll() {
         FragmentUtils.hide(mFolderFragment)
         FragmentUtils.hide(mHomeFragment)
-        FragmentUtils.hide(mCenterFragment)
+        FragmentUtils.hide(mMineFragment)
         FragmentUtils.hide(mSampleFragment)
         FragmentUtils.hide(mLawsFragment)
 

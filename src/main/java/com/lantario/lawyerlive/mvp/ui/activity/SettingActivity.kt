@@ -108,11 +108,11 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
     /**
      * data is the new avatar's path; Home and Mine reload from it.
      */
-    override fun uploadImgSuccess(lawyerInfo: BaseResponse<String>) {
-        MyToast.showMyToast(this, lawyerInfo.msg, false)
-        SPUtils.getInstance().put("userImg", lawyerInfo.data)
-        showHead(lawyerInfo.data)
-        EventBus.getDefault().post(CommonEvent(Constans.CHANGE_LAWYER, lawyerInfo.data))
+    override fun uploadImgSuccess(result: BaseResponse<String>) {
+        MyToast.showMyToast(this, result.msg, false)
+        SPUtils.getInstance().put("userImg", result.data)
+        showHead(result.data)
+        EventBus.getDefault().post(CommonEvent(Constans.CHANGE_LAWYER, result.data))
     }
 
     // A saved field (CommonChangeActivity) or a new avatar: show the profile again.
@@ -194,7 +194,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         } else if (requestCode == REQUEST_PICTURE) {
             val input = data.data?.let { contentResolver.openInputStream(it) } ?: return
-            input.use { i -> FileOutputStream(file).use { i.copyTo(it) } }
+            input.use { source -> FileOutputStream(file).use { source.copyTo(it) } }
         } else return
         if (!NetUtils.isConnected(this)) {
             MyToast.showMyToast(this, getString(R.string.string_net_unconnected), true)
