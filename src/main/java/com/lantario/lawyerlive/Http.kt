@@ -22,8 +22,8 @@ class Http {
             var ans = ""
             // Values are percent-encoded and keys are not, e.g. a=1 and b="x y" give
             // "a=1&b=x%20y".
-            val parameterStr = params.map { i ->
-                "${i.key}=${Uri.encode(i.value.toString())}"
+            val parameterStr = params.map { entry ->
+                "${entry.key}=${Uri.encode(entry.value.toString())}"
             }.joinToString(
                 separator = "&"
             )
@@ -76,8 +76,8 @@ class Http {
         ): String {
             var urlPath = url
             if (params != null) {
-                val parameterStr = params.map { i ->
-                    "${i.key}=${Uri.encode(i.value.toString())}"
+                val parameterStr = params.map { entry ->
+                    "${entry.key}=${Uri.encode(entry.value.toString())}"
                 }.joinToString(
                     separator = "&"
                 )
@@ -121,9 +121,9 @@ class Http {
             context: Context,
             url: String,
             fileName: String,
-            onProcessChange: (process: Int) -> Unit
+            onProgressChange: (progress: Int) -> Unit
         ): String {
-            // Runs on Dispatchers.IO, so onProcessChange is also invoked on that background
+            // Runs on Dispatchers.IO, so onProgressChange is also invoked on that background
             // thread, not the caller's.
             return withContext(Dispatchers.IO) {
                 var connection: URLConnection? = null
@@ -138,15 +138,15 @@ class Http {
                         connection.doOutput = false
                         connection.doInput = true
                         connection.useCaches = false
-                        onProcessChange(0)
+                        onProgressChange(0)
                     }
                     connection.connect()
                     // getExternalFilesDir can return null when shared storage is unavailable; the
                     // !! throw is caught below and the method returns "".
-                    val f = context.getExternalFilesDir("download")!!.resolve(fileName)
+                    val file = context.getExternalFilesDir("download")!!.resolve(fileName)
                     // Chunks are appended below, so any earlier file with this name is removed
                     // first to avoid mixing old bytes with new.
-                    f.delete()
+                    file.delete()
                     connection.inputStream.use { input ->
                         // Fall back to the available byte count when the server reports no usable length
                         val length = if (connection.contentLength > 10) {
@@ -156,22 +156,22 @@ class Http {
                         }
                         val bufferSize = 4096
                         val buffer = ByteArray(bufferSize)
-                        var len = 0
+                        var downloaded = 0
                         var readBytes = input.read(buffer)
                         while (readBytes > 0) {
                             // Only the first readBytes of the buffer hold data from this read; the
                             // tail may still hold bytes from an earlier chunk.
                             val readBytesArray = buffer.copyOfRange(0, readBytes)
-                            f.appendBytes(readBytesArray)
-                            len += readBytes
+                            file.appendBytes(readBytesArray)
+                            downloaded += readBytes
                             // Integer percent of the known length, e.g. 2048 of 8192 bytes reports
                             // 25; with no length known, only the final 100 is reported.
-                            if (length > 0) onProcessChange((len.toLong() * 100 / length).toInt())
+                            if (length > 0) onProgressChange((downloaded.toLong() * 100 / length).toInt())
                             readBytes = input.read(buffer)
                         }
                     }
-                    onProcessChange(100)
-                    ans = f.absolutePath
+                    onProgressChange(100)
+                    ans = file.absolutePath
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {

@@ -48,13 +48,13 @@ class Updater(val context: Context) {
     }
 
     fun check() {
-        val checked_at = Sp.getInstance(context).getLong("updater_checked_at", 0)!!
+        val checkedAt = Sp.getInstance(context).getLong("updater_checked_at", 0)!!
         // Returns early while the last successful check is less than one cycle old.
-        if (checked_at + checkCycle > System.currentTimeMillis()) {
+        if (checkedAt + checkCycle > System.currentTimeMillis()) {
             return
         }
 
-        var url = "http://app.example/app/check?pkg=${pkg}"
+        val url = "http://app.example/app/check?pkg=${pkg}"
         val resp = Http.get(url)
         if (resp.isEmpty()) {
             return
@@ -101,7 +101,7 @@ class Updater(val context: Context) {
     }
 
     private fun download() {
-        var url = "http://app.example/app/download?pkg=${pkg}"
+        val url = "http://app.example/app/download?pkg=${pkg}"
         showDownloadNotification() // 显示初始通知
 
         CoroutineScope(Dispatchers.IO).launch {

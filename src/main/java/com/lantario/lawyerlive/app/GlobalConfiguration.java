@@ -35,8 +35,8 @@ public final class GlobalConfiguration implements ConfigModule {
                 //可以不配置
                 .formatPrinter(new FormatPrinter() {
                     @Override
-                    public void printJsonRequest(Request request, String s) {
-                        Timber.i("printJsonRequest:" + s);
+                    public void printJsonRequest(Request request, String bodyString) {
+                        Timber.i("printJsonRequest:" + bodyString);
                     }
 
                     @Override
@@ -45,13 +45,13 @@ public final class GlobalConfiguration implements ConfigModule {
                     }
 
                     @Override
-                    public void printJsonResponse(long l, boolean b, int i, String s, MediaType mediaType, String s1, List<String> list, String s2, String s3) {
-                        Timber.i("printJsonResponse:" + s1);
+                    public void printJsonResponse(long chainMs, boolean isSuccessful, int code, String headers, MediaType contentType, String bodyString, List<String> segments, String message, String responseUrl) {
+                        Timber.i("printJsonResponse:" + bodyString);
                     }
 
                     @Override
-                    public void printFileResponse(long l, boolean b, int i, String s, List<String> list, String s1, String s2) {
-                        Timber.i("printFileResponse:" + s2);
+                    public void printFileResponse(long chainMs, boolean isSuccessful, int code, String headers, List<String> segments, String message, String responseUrl) {
+                        Timber.i("printFileResponse:" + responseUrl);
                     }
                 })
                 .globalHttpHandler(new GlobalHttpHandlerImpl(context))

@@ -11,10 +11,9 @@ interface FolderContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View : IView {
         /**
-         * Receives the BaseResponse<VideoFolder> emitted by loadFolders; the parameter is named
-         * courses.
+         * Receives the BaseResponse<VideoFolder> emitted by loadFolders.
          */
-        fun loadFoldersSuccess(courses: BaseResponse<VideoFolder>)
+        fun loadFoldersSuccess(result: BaseResponse<VideoFolder>)
         fun getMyActivity():Context
     }
 

@@ -20,7 +20,7 @@ interface HomeContract {
         /**
          * Receives what getNotices emits.
          */
-        fun loadNoticesSuccess(lawyerInfo: BaseResponse<Notice>)
+        fun loadNoticesSuccess(notices: BaseResponse<Notice>)
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
@@ -35,7 +35,7 @@ interface HomeContract {
         fun startPlay():Observable<BaseResponse<String>>
         fun getPersonNum(videoId:Int):Observable<BaseResponse<Int>>
         /**
-         * Params are Map<String, Any>, unlike the String maps used by getPersonNum's callers.
+         * Params are Map<String, Any>.
          */
         fun getNotices(params: Map<String, Any>):Observable<BaseResponse<Notice>>
     }

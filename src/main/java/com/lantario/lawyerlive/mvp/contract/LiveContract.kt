@@ -25,7 +25,7 @@ interface LiveContract {
         /**
          * Takes no argument, so the sendFeedBack response data is not passed to the View.
          */
-        fun sendFeedBackSuccss()
+        fun sendFeedBackSuccess()
         fun getActivity(): Context
         fun loadFeedBackSuccess(result: BaseResponse<FeedBack>)
     }

@@ -13,7 +13,7 @@ interface NoticeInfoContract {
         /**
          * Receives the type emitted by getNoticeInfo.
          */
-        fun loadNoticeInfoSuccess(lawyerInfo: BaseResponse<NoticeInfo>)
+        fun loadNoticeInfoSuccess(result: BaseResponse<NoticeInfo>)
 
         fun getMyActivity():Activity
     }

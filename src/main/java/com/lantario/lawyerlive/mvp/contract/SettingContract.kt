@@ -15,7 +15,7 @@ interface SettingContract {
          * Returns an Activity. HomeScanNewContract's getActivity returns a Context instead.
          */
         fun getActivity():Activity
-        fun uploadImgSuccess(lawyerInfo: BaseResponse<String>)
+        fun uploadImgSuccess(result: BaseResponse<String>)
         fun loadUserMsgSuccess(lawyerInfo: BaseResponse<StudyTimeBean>)
     }
 

@@ -34,7 +34,7 @@ class MineModel : BaseModel,MineContract.Model{
     }
 
     override fun getUserMsg(params: MutableMap<String, String>): Observable<BaseResponse<StudyTimeBean>> {
-        return mRepositoryManager.obtainRetrofitService((MineService::class.java)).getUserMsg(params)
+        return mRepositoryManager.obtainRetrofitService(MineService::class.java).getUserMsg(params)
     }
 
     /**

@@ -54,15 +54,15 @@ class FeedBackPresenter @Inject constructor(model: FeedBackContract.Model, rootV
             }.observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleUtils.bindToLifecycle<BaseResponse<FeedBack>>(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseResponse<FeedBack>>(mErrorHandler) {
-                override fun onNext(listBaseResponse: BaseResponse<FeedBack>) {
+                override fun onNext(result: BaseResponse<FeedBack>) {
                     // The loading view is hidden here, once a response arrives, whatever its
                     // status.
                     mRootView.hideLoading()
                     // Success goes to the view, isFailed means the session is gone, and any other
                     // status shows the server message.
                     when {
-                        listBaseResponse.isSuccess ->  mRootView.loadFeedBacksSuccess(listBaseResponse)
-                        listBaseResponse.isFailed -> {
+                        result.isSuccess ->  mRootView.loadFeedBacksSuccess(result)
+                        result.isFailed -> {
                             // Session is no longer valid: clear stored data and go back to login
                             AppManager.getAppManager().killAll()
                             // The view's activity must be a BaseActivity, or this cast throws.
@@ -73,7 +73,7 @@ class FeedBackPresenter @Inject constructor(model: FeedBackContract.Model, rootV
                         }
                         else -> MyToast.showMyToast(
                             mRootView.getMyActivity(),
-                            listBaseResponse.msg,
+                            result.msg,
                             true
                         )
                     }

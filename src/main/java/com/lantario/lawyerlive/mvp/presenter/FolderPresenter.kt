@@ -50,14 +50,14 @@ class FolderPresenter @Inject constructor(model: FolderContract.Model, rootView:
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleUtils.bindToLifecycle<BaseResponse<VideoFolder>>(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseResponse<VideoFolder>>(mErrorHandler) {
-                override fun onNext(listBaseResponse: BaseResponse<VideoFolder>) {
+                override fun onNext(result: BaseResponse<VideoFolder>) {
                     // The loading view is hidden on any response, before the status is checked.
                     mRootView.hideLoading()
                     // isSuccess is checked before isFailed. Neither flag leads to a toast with the
                     // server message.
-                    if (listBaseResponse.isSuccess)
-                        mRootView.loadFoldersSuccess(listBaseResponse)
-                    else if (listBaseResponse.isFailed) {
+                    if (result.isSuccess)
+                        mRootView.loadFoldersSuccess(result)
+                    else if (result.isFailed) {
                         // Session is no longer valid: clear stored data and go back to login
                         AppManager.getAppManager().killAll()
                         // The view's activity must be a BaseActivity, or this cast throws.
@@ -66,7 +66,7 @@ class FolderPresenter @Inject constructor(model: FolderContract.Model, rootView:
                             openActivity(LoginActivity::class.java)
                         }
                     } else
-                        MyToast.showMyToast(mRootView.getMyActivity(), listBaseResponse.msg, true)
+                        MyToast.showMyToast(mRootView.getMyActivity(), result.msg, true)
                 }
 
                 override fun onError(t: Throwable) {

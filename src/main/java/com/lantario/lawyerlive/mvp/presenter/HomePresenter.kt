@@ -62,11 +62,11 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
         val subscriber = object : ErrorHandleSubscriber<BaseResponse<LiveInfo>>(mErrorHandler) {
             // There are three outcomes. Success goes to the view, isFailed forces a fresh login,
             // and anything else shows the server's msg as a toast.
-            override fun onNext(listBaseResponse: BaseResponse<LiveInfo>) {
+            override fun onNext(result: BaseResponse<LiveInfo>) {
                 mRootView.hideLoading()
-                if (listBaseResponse.isSuccess()) {
-                    mRootView.loadBeingLiveSuccess(listBaseResponse)
-                } else if (listBaseResponse.isFailed()) {
+                if (result.isSuccess()) {
+                    mRootView.loadBeingLiveSuccess(result)
+                } else if (result.isFailed()) {
                     // Forced logout: close every activity, wipe stored preferences, then open
                     // login, so nothing from the old session is left in preferences when login
                     // starts. The cast assumes the host activity extends BaseActivity; otherwise
@@ -76,7 +76,7 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
                     SPUtils.getInstance().clear()
                     baseActivity.openActivity(LoginActivity::class.java)
                 } else {
-                    MyToast.showMyToast(mRootView.getMyActivity(), listBaseResponse.msg, true)
+                    MyToast.showMyToast(mRootView.getMyActivity(), result.msg, true)
                 }
             }
 
@@ -101,17 +101,17 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
 
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))///管理生命周期，页面消失停止网络请求
         val subscriber = object : ErrorHandleSubscriber<BaseResponse<Notice>>(mErrorHandler) {
-            override fun onNext(listBaseResponse: BaseResponse<Notice>) {
+            override fun onNext(result: BaseResponse<Notice>) {
                 mRootView.hideLoading()
-                if (listBaseResponse.isSuccess()) {
-                    mRootView.loadNoticesSuccess(listBaseResponse)
-                } else if (listBaseResponse.isFailed()) {
+                if (result.isSuccess()) {
+                    mRootView.loadNoticesSuccess(result)
+                } else if (result.isFailed()) {
                     AppManager.getAppManager().killAll()
                     val baseActivity = mRootView.getMyActivity() as BaseActivity<*>
                     SPUtils.getInstance().clear()
                     baseActivity.openActivity(LoginActivity::class.java)
                 } else {
-                    MyToast.showMyToast(mRootView.getMyActivity(), listBaseResponse.msg, true)
+                    MyToast.showMyToast(mRootView.getMyActivity(), result.msg, true)
                 }
             }
 
@@ -136,17 +136,17 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
 
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))///管理生命周期，页面消失停止网络请求
         val subscriber = object : ErrorHandleSubscriber<BaseResponse<Int>>(mErrorHandler) {
-            override fun onNext(listBaseResponse: BaseResponse<Int>) {
+            override fun onNext(result: BaseResponse<Int>) {
                 mRootView.hideLoading()
-                if (listBaseResponse.isSuccess()) {
-                    mRootView.loadPersonNumSuccess(listBaseResponse)
-                } else if (listBaseResponse.isFailed()) {
+                if (result.isSuccess()) {
+                    mRootView.loadPersonNumSuccess(result)
+                } else if (result.isFailed()) {
                     AppManager.getAppManager().killAll()
                     val baseActivity = mRootView.getMyActivity() as BaseActivity<*>
                     SPUtils.getInstance().clear()
                     baseActivity.openActivity(LoginActivity::class.java)
                 } else {
-                    MyToast.showMyToast(mRootView.getMyActivity(), listBaseResponse.msg, true)
+                    MyToast.showMyToast(mRootView.getMyActivity(), result.msg, true)
                 }
             }
 
@@ -171,18 +171,18 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
 
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))///管理生命周期，页面消失停止网络请求
         val subscriber = object : ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
-            override fun onNext(listBaseResponse: BaseResponse<String>) {
+            override fun onNext(result: BaseResponse<String>) {
                 mRootView.hideLoading()
                 // Success has no view callback here. Only failures are acted on, with the same
                 // logout-or-toast split as the other requests.
-                if (!listBaseResponse.isSuccess()) {
-                    if (listBaseResponse.isFailed()) {
+                if (!result.isSuccess()) {
+                    if (result.isFailed()) {
                         AppManager.getAppManager().killAll()
                         val baseActivity = mRootView.getMyActivity() as BaseActivity<*>
                         SPUtils.getInstance().clear()
                         baseActivity.openActivity(LoginActivity::class.java)
                     } else {
-                        MyToast.showMyToast(mRootView.getMyActivity(), listBaseResponse.msg, true)
+                        MyToast.showMyToast(mRootView.getMyActivity(), result.msg, true)
                     }
                 }
             }

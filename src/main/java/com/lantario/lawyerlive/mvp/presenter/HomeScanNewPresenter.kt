@@ -53,7 +53,7 @@ constructor(model: HomeScanNewContract.Model, rootView: HomeScanNewContract.View
                         if (result.isSuccess()) {
                             MyToast.showMyToast(mAppManager.getCurrentActivity(), "登录成功", false)
                         } else {
-                            MyToast.showMyToast(mAppManager.getCurrentActivity(), result.msg, false);
+                            MyToast.showMyToast(mAppManager.getCurrentActivity(), result.msg, false)
                         }
                         homeActivity.closeSelf()
                         mRootView.hideLoading()

@@ -59,13 +59,13 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
         // Stream errors go to mErrorHandler, and onNext handles only the codes the server
         // returned.
         observable.subscribe(object : ErrorHandleSubscriber<BaseResponse<LiveInfo>>(mErrorHandler){
-            override fun onNext(listBaseResponse: BaseResponse<LiveInfo>) {
+            override fun onNext(result: BaseResponse<LiveInfo>) {
                 mRootView.hideLoading()
                 // Three outcomes: success goes to the view, isFailed ends the session, and any
                 // other code shows the server message.
-                if (listBaseResponse.isSuccess()){
-                    mRootView.loadVideoSuccess(listBaseResponse)
-                }else if (listBaseResponse.isFailed()){
+                if (result.isSuccess()){
+                    mRootView.loadVideoSuccess(result)
+                }else if (result.isFailed()){
                     // Session rejected: every activity tracked by AppManager is closed and stored
                     // preferences are wiped before the login screen is opened from the current
                     // view's activity.
@@ -77,7 +77,7 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
                 }else{
                     // The text comes straight from the response, so it is whatever message the
                     // server sent.
-                    MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
+                    MyToast.showMyToast(mRootView.getActivity(),result.msg,true)
                 }
 
             }
@@ -100,18 +100,18 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable.subscribe(object : ErrorHandleSubscriber<BaseResponse<List<Annex>>>(mErrorHandler){
-            override fun onNext(listBaseResponse: BaseResponse<List<Annex>>) {
+            override fun onNext(result: BaseResponse<List<Annex>>) {
                 mRootView.hideLoading()
-                if (listBaseResponse.isSuccess()){
-                    mRootView.loadAnnexsSuccess(listBaseResponse)
-                }else if (listBaseResponse.isFailed()){
+                if (result.isSuccess()){
+                    mRootView.loadAnnexsSuccess(result)
+                }else if (result.isFailed()){
                     AppManager.getAppManager().killAll()
                     (mRootView.getActivity() as BaseActivity<*>).apply {
                         SPUtils.getInstance().clear()
                         openActivity(LoginActivity::class.java)
                     }
                 }else{
-                    MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
+                    MyToast.showMyToast(mRootView.getActivity(),result.msg,true)
                 }
             }
 
@@ -133,19 +133,19 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable.subscribe(object : ErrorHandleSubscriber<BaseResponse<Int>>(mErrorHandler){
-            override fun onNext(listBaseResponse: BaseResponse<Int>) {
+            override fun onNext(result: BaseResponse<Int>) {
                 mRootView.hideLoading()
-                if (listBaseResponse.isSuccess()){
+                if (result.isSuccess()){
                     // The response is passed whole, so the view reads the count from it.
-                    mRootView.loadPersonNumSuccess(listBaseResponse)
-                }else if (listBaseResponse.isFailed()){
+                    mRootView.loadPersonNumSuccess(result)
+                }else if (result.isFailed()){
                     AppManager.getAppManager().killAll()
                     (mRootView.getActivity() as BaseActivity<*>).apply {
                         SPUtils.getInstance().clear()
                         openActivity(LoginActivity::class.java)
                     }
                 }else{
-                    MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
+                    MyToast.showMyToast(mRootView.getActivity(),result.msg,true)
                 }
             }
 
@@ -167,19 +167,19 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable.subscribe(object : ErrorHandleSubscriber<BaseResponse<FeedBack>>(mErrorHandler){
-            override fun onNext(listBaseResponse: BaseResponse<FeedBack>) {
+            override fun onNext(result: BaseResponse<FeedBack>) {
                 mRootView.hideLoading()
-                if (listBaseResponse.isSuccess()){
+                if (result.isSuccess()){
                     // The response is passed whole, together with its FeedBack payload.
-                    mRootView.loadFeedBackSuccess(listBaseResponse)
-                }else if (listBaseResponse.isFailed()){
+                    mRootView.loadFeedBackSuccess(result)
+                }else if (result.isFailed()){
                     AppManager.getAppManager().killAll()
                     (mRootView.getActivity() as LiveActivity).apply {
                         SPUtils.getInstance().clear()
                         openActivity(LoginActivity::class.java)
                     }
                 }else{
-                    MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
+                    MyToast.showMyToast(mRootView.getActivity(),result.msg,true)
                 }
             }
 
@@ -201,20 +201,20 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable.subscribe(object : ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler){
-            override fun onNext(listBaseResponse: BaseResponse<String>) {
+            override fun onNext(result: BaseResponse<String>) {
                 mRootView.hideLoading()
-                if (listBaseResponse.isSuccess()){
+                if (result.isSuccess()){
                     // The String payload is not passed on. The view only learns that the send
                     // succeeded.
-                    mRootView.sendFeedBackSuccss()
-                }else if (listBaseResponse.isFailed()){
+                    mRootView.sendFeedBackSuccess()
+                }else if (result.isFailed()){
                     AppManager.getAppManager().killAll()
                     (mRootView.getActivity() as BaseActivity<*>).apply {
                         SPUtils.getInstance().clear()
                         openActivity(LoginActivity::class.java)
                     }
                 }else{
-                    MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
+                    MyToast.showMyToast(mRootView.getActivity(),result.msg,true)
                 }
             }
 
@@ -236,19 +236,19 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable.subscribe(object : ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler){
-            override fun onNext(listBaseResponse: BaseResponse<String>) {
+            override fun onNext(result: BaseResponse<String>) {
                 mRootView.hideLoading()
-                if (listBaseResponse.isSuccess()){
+                if (result.isSuccess()){
                     // As with sendFeedBack, only success is reported and the payload is dropped.
                     mRootView.saveScoreSuccess()
-                }else if (listBaseResponse.isFailed()){
+                }else if (result.isFailed()){
                     AppManager.getAppManager().killAll()
                     (mRootView.getActivity() as BaseActivity<*>).apply {
                         SPUtils.getInstance().clear()
                         openActivity(LoginActivity::class.java)
                     }
                 }else{
-                    MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
+                    MyToast.showMyToast(mRootView.getActivity(),result.msg,true)
                 }
             }
 
@@ -271,19 +271,19 @@ constructor(model: LiveContract.Model, rootView: LiveContract.View) : BasePresen
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable.subscribe(object : ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler){
-            override fun onNext(listBaseResponse: BaseResponse<String>) {
+            override fun onNext(result: BaseResponse<String>) {
                 mRootView.hideLoading()
                 // On success stopPlay tells the view nothing. Only the failure paths have an
                 // effect.
-                if (!listBaseResponse.isSuccess()){
-                    if (listBaseResponse.isFailed()){
+                if (!result.isSuccess()){
+                    if (result.isFailed()){
                         AppManager.getAppManager().killAll()
                         (mRootView.getActivity() as BaseActivity<*>).apply {
                             SPUtils.getInstance().clear()
                             openActivity(LoginActivity::class.java)
                         }
                     }else{
-                        MyToast.showMyToast(mRootView.getActivity(),listBaseResponse.msg,true)
+                        MyToast.showMyToast(mRootView.getActivity(),result.msg,true)
                     }
                 }
             }

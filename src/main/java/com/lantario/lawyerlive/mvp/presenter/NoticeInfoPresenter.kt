@@ -47,26 +47,26 @@ class NoticeInfoPresenter @Inject constructor(model: NoticeInfoContract.Model, r
         val observable =  mModel.getNoticeInfo(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(3, 2))
-                .doOnSubscribe({ mRootView.showLoading() })
+                .doOnSubscribe { mRootView.showLoading() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable.subscribe(object : ErrorHandleSubscriber<BaseResponse<NoticeInfo>>(mErrorHandler) {
-            override fun onNext(listBaseResponse: BaseResponse<NoticeInfo>) {
+            override fun onNext(result: BaseResponse<NoticeInfo>) {
                 mRootView.hideLoading()
-                if (listBaseResponse.isSuccess){
-                    mRootView.loadNoticeInfoSuccess(listBaseResponse)
+                if (result.isSuccess){
+                    mRootView.loadNoticeInfoSuccess(result)
                 } else {
                     // A response that is neither success nor failed only toasts its message. A
                     // failed one ends the session: every activity is closed, stored prefs are
                     // wiped, and LoginActivity is opened from the current activity.
-                    if (listBaseResponse.isFailed){
-                        com.jess.arms.integration.AppManager.getAppManager().killAll()
+                    if (result.isFailed){
+                        AppManager.getAppManager().killAll()
                         (mRootView.getMyActivity() as BaseActivity<*>).run {
                             SPUtils.getInstance().clear()
                             openActivity(LoginActivity::class.java)
                         }
                     }else{
-                        MyToast.showMyToast(mRootView.getMyActivity(),listBaseResponse.msg,true)
+                        MyToast.showMyToast(mRootView.getMyActivity(),result.msg,true)
                     }
                 }
             }
@@ -77,23 +77,23 @@ class NoticeInfoPresenter @Inject constructor(model: NoticeInfoContract.Model, r
         val observable =  mModel.lookNotice(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(3, 2))
-                .doOnSubscribe({ mRootView.showLoading() })
+                .doOnSubscribe { mRootView.showLoading() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable.subscribe(object : ErrorHandleSubscriber<BaseResponse<NoticeInfo>>(mErrorHandler) {
-            override fun onNext(listBaseResponse: BaseResponse<NoticeInfo>) {
+            override fun onNext(result: BaseResponse<NoticeInfo>) {
                 mRootView.hideLoading()
-                if (listBaseResponse.isSuccess){
-                    mRootView.loadNoticeInfoSuccess(listBaseResponse)
+                if (result.isSuccess){
+                    mRootView.loadNoticeInfoSuccess(result)
                 } else {
-                    if (listBaseResponse.isFailed){
-                        com.jess.arms.integration.AppManager.getAppManager().killAll()
+                    if (result.isFailed){
+                        AppManager.getAppManager().killAll()
                         (mRootView.getMyActivity() as BaseActivity<*>).run {
                             SPUtils.getInstance().clear()
                             openActivity(LoginActivity::class.java)
                         }
                     }else{
-                        MyToast.showMyToast(mRootView.getMyActivity(),listBaseResponse.msg,true)
+                        MyToast.showMyToast(mRootView.getMyActivity(),result.msg,true)
                     }
                 }
             }

@@ -98,7 +98,7 @@ class SettingPresenter @Inject constructor(model: SettingContract.Model, rootVie
                     mRootView.loadUserMsgSuccess(result)
                 } else {
                     if (result.isFailed()) {
-                        com.jess.arms.integration.AppManager.getAppManager().killAll()
+                        AppManager.getAppManager().killAll()
                         (mRootView.getActivity() as BaseActivity<*>).run {
                             SPUtils.getInstance().clear()
                             openActivity(LoginActivity::class.java)
@@ -137,7 +137,7 @@ class SettingPresenter @Inject constructor(model: SettingContract.Model, rootVie
                     mRootView.uploadImgSuccess(result)
                 } else {
                     if (result.isFailed()) {
-                        com.jess.arms.integration.AppManager.getAppManager().killAll()
+                        AppManager.getAppManager().killAll()
                         (mRootView.getActivity() as BaseActivity<*>).run {
                             SPUtils.getInstance().clear()
                             openActivity(LoginActivity::class.java)

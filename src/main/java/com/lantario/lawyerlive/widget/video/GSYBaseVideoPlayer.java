@@ -21,7 +21,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
     protected ImageView mBackButton;
     protected ImageView mStartButton;
     protected ImageView mFullscreenButton;
-    /** Seek by swipe: kept for the caller, the stand-in renderer has nothing to seek. */
+    /** Seek by swipe: set by the screens, never read by this player. */
     protected boolean mIsTouchWiget = true;
     protected long mSeekOnStart = 0;
 

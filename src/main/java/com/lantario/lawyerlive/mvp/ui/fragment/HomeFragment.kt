@@ -89,13 +89,11 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
         ToolBarUtils.setTopHeight(toolbar, context)
 
         mAdapter = NoticeAdapter(R.layout.item_notice,mData)
-        val mLinearLayoutManager = LinearLayoutManager(context)
-        mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        ArmsUtils.configRecyclerView(rvNotice, mLinearLayoutManager)
+        val layoutManager = LinearLayoutManager(context)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
+        ArmsUtils.configRecyclerView(rvNotice, layoutManager)
         rvNotice.adapter = mAdapter
         rvNotice.addItemDecoration(DataServer.dividerWhite1(context))
-
-        // 16:9 area across the screen width minus a 20dp margin
         val width = DisplayUtils.getWidthPx()
         val dm = resources.displayMetrics
         // The live area is 16:9 over the screen width less 20dp. For example, 1080px wide at

@@ -45,7 +45,7 @@ import java.util.Date
 
 import kotlinx.android.synthetic.main.fragment_mine.*
 import org.greenrobot.eventbus.Subscribe
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.intentFor
 
 class MineFragment : BaseFragment<MinePresenter>(), MineContract.View, View.OnClickListener {
     companion object {
@@ -165,7 +165,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View, View.OnCl
     private fun setListener() {
         // The host activity must be a BaseActivity, or this cast throws as soon as the listeners
         // are set.
-        val ac = activity as BaseActivity<*>
+        val baseActivity = activity as BaseActivity<*>
         // The position indexes mData, which is the same list the adapter displays.
         mAdapter.setOnItemClickListener { _, _, position ->
             val bundle = Bundle()
@@ -177,7 +177,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View, View.OnCl
             model.videoName = bean.videoName
             model.videoImage = bean.videoImage.toString()
             bundle.putSerializable("liveModel", model)
-            ac.openActivity(LiveActivity::class.java, bundle)
+            baseActivity.openActivity(LiveActivity::class.java, bundle)
         }
         mBestAdapter.setOnItemClickListener { _, _, position ->
             val bundle = Bundle()
@@ -189,7 +189,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View, View.OnCl
             model.videoName = courses.title
             model.videoImage = courses.image.toString()
             bundle.putSerializable("liveModel", model)
-            ac.openActivity(LiveActivity::class.java, bundle)
+            baseActivity.openActivity(LiveActivity::class.java, bundle)
         }
     }
 
@@ -323,12 +323,12 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View, View.OnCl
                 intent.putExtra("json", lawyerInfoJson)
                 startActivity(intent)
             }
-            R.id.llTime -> startActivity(AnkoInternals.createIntent(activity!!, ClassHourActivity::class.java, arrayOf()))
-            R.id.tvFeedBack -> startActivity(AnkoInternals.createIntent(activity!!, FeedBackActivity::class.java, arrayOf()))
+            R.id.llTime -> startActivity(activity!!.intentFor<ClassHourActivity>())
+            R.id.tvFeedBack -> startActivity(activity!!.intentFor<FeedBackActivity>())
 
 
             // The avatar opens the same settings screen, but without the "json" extra.
-            R.id.imgUser -> startActivity(AnkoInternals.createIntent(activity!!, SettingActivity::class.java, arrayOf()))
+            R.id.imgUser -> startActivity(activity!!.intentFor<SettingActivity>())
         }
     }
 

@@ -13,6 +13,7 @@ import com.jess.arms.utils.ArmsUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.lantario.lawyerlive.R
 import com.lantario.lawyerlive.callback.IPageFinishedListener
+import com.lantario.lawyerlive.constants.Constans
 import com.lantario.lawyerlive.di.component.DaggerSusongComponent
 import com.lantario.lawyerlive.di.module.SusongModule
 import com.lantario.lawyerlive.mvp.contract.SusongContract
@@ -22,7 +23,7 @@ import com.lantario.lawyerlive.utils.ToolBarUtils
 import com.lantario.lawyerlive.utils.WebUtils
 
 /***
- * 苏颂tab
+ * 诉讼tab
  *
  */
 class SampleFragment : BaseFragment<SusongPresenter>(), SusongContract.View, IPageFinishedListener {
@@ -66,7 +67,7 @@ class SampleFragment : BaseFragment<SusongPresenter>(), SusongContract.View, IPa
             view!!.findViewById<LinearLayout>(R.id.llNet).visibility = View.GONE
             // This fragment is passed in as the page-finished listener, so onFinished stops the
             // refresh once the page loads. A new WebUtils is built on each call.
-            WebUtils(view?.findViewById<WebView>(R.id.webView), view?.findViewById<ViewGroup>(R.id.root), activity, this).loadUrl("https://m.itslaw.com/mobile")
+            WebUtils(view?.findViewById<WebView>(R.id.webView), view?.findViewById<ViewGroup>(R.id.root), activity, this).loadUrl(Constans.baseSampleSearch)
         } else {
             view!!.findViewById<WebView>(R.id.webView).visibility = View.GONE
             view!!.findViewById<LinearLayout>(R.id.llNet).visibility = View.VISIBLE

@@ -28,11 +28,11 @@ public interface LiveService {
 
     /**
      * 获取直播信息
-     * @param liveId
+     * @param videoId
      * @return
      */
     @GET("lawyer/video/load")
-    Observable<BaseResponse<LiveInfo>> getVideo(@Query("type") String type, @Query("videoId") Integer liveId);
+    Observable<BaseResponse<LiveInfo>> getVideo(@Query("type") String type, @Query("videoId") Integer videoId);
 
     /**
      * @param type
